@@ -1,0 +1,8 @@
+package com.synolin.app;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,506 @@
+package com.synolin.app.viewModel.loanDetail
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.synolin.app.R
+import com.synolin.app.model.downloadStatement.DownloadStatementReq
+import com.synolin.app.model.getLoanForeclose.Data
+import com.synolin.app.model.getSchedule.GetScheduleRes
+import com.synolin.app.model.getSchedule.ScheduleData
+import com.synolin.app.model.loanDetail.LoanApplication
+import com.synolin.app.model.loanDetail.LoanDetailRes
+import com.synolin.app.model.loanDetail.PlanDetails
+import com.synolin.app.model.loanTransaction.LoanTransactionRes
+import com.synolin.app.model.loanTransaction.Transactions
+import com.synolin.app.network.MainRepository
+import com.synolin.app.utils.CommonUtils
+import com.synolin.app.utils.Enums
+import com.synolin.app.utils.NetworkUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ConsumerLoanViewModel(
+    private val context: Context,
+    private val repository: MainRepository
+) : ViewModel() {
+    private val tag = "ConsumerLoanViewModel"
+
+    private val _alert: MutableLiveData<String> = MutableLiveData()
+    val alert: LiveData<String>
+        get() = _alert
+
+    var loading = MutableLiveData(false)
+
+
+    var loanId = MutableLiveData<String>()
+
+
+    private val _loanFullDetail = MutableLiveData<LoanApplication>()
+    val loanFullDetail: LiveData<LoanApplication>
+        get() = _loanFullDetail
+
+    private var loanDetailRes = LoanDetailRes()
+    var forceCloseData = Data()
+
+    val emiPaymentTye = MutableLiveData<String>()
+    val loadAccountNumber = MutableLiveData<String>()
+    val loanStatus = MutableLiveData<String>()
+    val amount = MutableLiveData<String>()
+    val balanceAmount = MutableLiveData<String>()
+    val nextEMIAmount = MutableLiveData<String>()
+    val nextEMIDate = MutableLiveData<String>()
+    val formatBalanceMsg = MutableLiveData<String>()
+    val razorpaySubscriptionId = MutableLiveData<String>()
+
+    /**
+     * Decides which transaction endpoint is used, which next-EMI rule applies, and whether the
+     * subscription id is read. Set it before calling getLoanDetail.
+     */
+    var isMonthlyEMI = true
+    val isActive = MutableLiveData<Boolean>()
+
+    // Loan Transaction Response
+    private val _transactionList = MutableLiveData<List<Transactions>>()
+    val transactionList: LiveData<List<Transactions>>
+        get() = _transactionList
+
+
+    private var loanTransactionRes = LoanTransactionRes()
+
+    // Loan Schedule List
+    private val _loanScheduleList = MutableLiveData<List<ScheduleData>>()
+    val loanScheduleList: LiveData<List<ScheduleData>>
+        get() = _loanScheduleList
+    private var getScheduleRes = GetScheduleRes()
+
+    private val _openPayEMIActivity = MutableLiveData<String>()
+    val openPayEMIActivity: LiveData<String>
+        get() = _openPayEMIActivity
+
+    private val _statementUrl = MutableLiveData<String>()
+    val statementUrl: LiveData<String>
+        get() = _statementUrl
+
+
+    fun getLoanDetail() {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            _alert.postValue(context.resources.getString(R.string.no_internet_connection))
+            return
+        }
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // loanId must be set first. toString() on a null value sends the text "null" as
+                // the id.
+                val response = repository.getLoanDetail(loanId.value.toString())
+                // LiveData.value may only be assigned on the main thread, so results are switched
+                // back from IO here.
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        loanDetailRes = it
+                        it.data?.loanApplication?.let { loanApplication ->
+                            _loanFullDetail.value = loanApplication
+                            // This must run before getTransactionDetail below, because the monthly
+                            // transaction call reads razorpaySubscriptionId, which is set here.
+                            updateBasicValue(loanApplication)
+                        }
+                        // Starts the chain: transactions first, then the schedule from that call's
+                        // finally block.
+                        getTransactionDetail()
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    fun getForceCloseAmount() {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            _alert.postValue(context.resources.getString(R.string.no_internet_connection))
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = repository.getForceCloseAmount(loanId.value.toString())
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        setForeCloseAmount(it.data)
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * A null response keeps the previous forceCloseData but resets the shown amount to a formatted
+     * zero.
+     */
+    private fun setForeCloseAmount(data: Data?) {
+        Log.e(tag, "foreclose data : $data")
+
+        data?.let {
+            try {
+                forceCloseData = it
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        try {
+            if (data == null) {
+                amount.value = CommonUtils.formatCurrency("0")
+                return
+            }
+
+            // A missing or non-numeric foreclosureAmount also shows zero. A value such as "1250"
+            // is parsed to 1250.0 first, so formatCurrency receives "1250.0".
+            data.foreclosureAmount?.let {
+                amount.value = try {
+                    CommonUtils.formatCurrency(it.toDouble().toString())
+
+                } catch (e: NumberFormatException) {
+                    CommonUtils.formatCurrency("0")
+                }
+            } ?: run {
+                amount.value = CommonUtils.formatCurrency("0")
+            }
+
+        } catch (e: Exception) {
+            Log.e("setForeCloseAmount", "Error processing foreclosure amount", e)
+            amount.value = CommonUtils.formatCurrency("0")
+        }
+
+        try {
+            // The balance shown is always the foreclosure amount just computed, including the zero
+            // fallbacks.
+            balanceAmount.value = amount.value
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+    }
+
+    private fun updateBasicValue(loanApplication: LoanApplication) {
+        try {
+            loanStatus.value = CommonUtils.getLoanStatus(loanApplication.status)
+            loadAccountNumber.value = loanApplication.bankAccounts[0].accountNumber.toString()
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // An empty planDetails or subscriptions list throws here, outside any try. The exception
+        // reaches getLoanDetail's catch, so transactions and the schedule are not fetched.
+        if (isMonthlyEMI) {
+            razorpaySubscriptionId.value =
+                loanApplication.planDetails[0].subscriptions[0].razorpaySubscriptionId
+            updateSubscriptionActiveStatus(loanApplication.planDetails)
+        }
+
+    }
+
+    private fun updateSubscriptionActiveStatus(planDetails: ArrayList<PlanDetails>) {
+        try {
+            // These two checks do not return. On an empty list the next index throws, and the
+            // catch sets isActive to false.
+            if (planDetails.isNullOrEmpty()) isActive.value = false
+            val subscriptions = planDetails[0].subscriptions
+            if (subscriptions.isNullOrEmpty()) isActive.value = false
+            isActive.value = subscriptions[0].status == Enums.PlanStatus.ACTIVE.value
+        } catch (e: Exception) {
+            e.printStackTrace()
+            isActive.value = false
+        }
+    }
+
+
+    // Get Transaction Detail
+    private fun getTransactionDetail() {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            _alert.postValue(context.resources.getString(R.string.no_internet_connection))
+            return
+        }
+
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = if (isMonthlyEMI) {
+                    repository.getTransactionDetail(razorpaySubscriptionId.value.toString())
+                } else {
+                    repository.getTransactionDetailDaily(loanId.value.toString())
+                }
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        loanTransactionRes = it
+                        _transactionList.value = it.data?.transactions
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+            } finally {
+                // The schedule is fetched from this finally, so it loads even when the transaction
+                // call fails or throws.
+                loading.postValue(false)
+                // Get Schedule Data
+                getScheduleData()
+            }
+        }
+    }
+
+    private fun getScheduleData() {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            _alert.postValue(context.resources.getString(R.string.no_internet_connection))
+            return
+        }
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = repository.getScheduleData(loanId.value.toString())
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        getScheduleRes = it
+                        it.data?.let { schedule ->
+                            _loanScheduleList.value = schedule
+                            preCheckBeforeSetNextEMIData(schedule)
+                        }
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+                loading.postValue(false)
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    // check if loan is possible to foreclose or not
+    fun isPossibleToForeclose(): Boolean {
+        // Returns true once at least one instalment is marked paid, in any letter case. It returns
+        // false while the schedule is not loaded.
+        val scheduleData = _loanScheduleList.value ?: emptyList()
+        for (item in scheduleData) {
+            if (item.status.equals("paid", ignoreCase = true)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun preCheckBeforeSetNextEMIData(scheduleData: ArrayList<ScheduleData>?) {
+        // Compares the label returned by CommonUtils.getLoanStatus. For a completed or closed loan
+        // the next-EMI fields keep their previous values.
+        if (loanStatus.value == "COMPLETED" || loanStatus.value == "CLOSED") {
+            return
+        }
+        setNextEMIData(scheduleData)
+    }
+
+    private fun setNextEMIData(scheduleData: ArrayList<ScheduleData>?) {
+        try {
+            // Monthly uses the first instalment open for prepayment and falls back to the first
+            // row. Daily uses the first "pending" row. If nothing matches, the UI fields are left
+            // unchanged.
+            val nextEMI = if (isMonthlyEMI) {
+                getNextEMI(scheduleData) ?: scheduleData?.firstOrNull()
+            } else {
+                getDailNextEMI(scheduleData)
+                    ?: scheduleData?.find { it.status == "pending" }
+            }
+
+            if (nextEMI != null) {
+                updateNextEMIUI(nextEMI)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun getNextEMI(scheduleData: ArrayList<ScheduleData>?): ScheduleData? {
+
+        val nextAvailableEmi = scheduleData?.find { it.availableForPrePayment == true }
+
+        return nextAvailableEmi
+    }
+
+
+    private fun getDailNextEMI(scheduleData: ArrayList<ScheduleData>?): ScheduleData? {
+        return scheduleData?.find { it.status == "pending" }
+    }
+
+    private fun updateNextEMIUI(nextEMI: ScheduleData) {
+        // Missing showEmi or showBalance values are displayed as a formatted zero, and a missing
+        // label as an empty date.
+        nextEMIAmount.value = CommonUtils.formatCurrency(nextEMI.showEmi ?: 0.0)
+        nextEMIDate.value = nextEMI.label ?: ""
+
+        // The formatted amount and date come from the two fields set just above, so they must be
+        // assigned first.
+        formatBalanceMsg.value = context.getString(
+            R.string.loan_balance_msg,
+            CommonUtils.formatCurrency(nextEMI.showBalance ?: 0.0),
+            nextEMIAmount.value,
+            nextEMIDate.value
+        )
+    }
+
+    /**
+     * Returns the first instalment that is not "paid" and is open for prepayment. It returns null
+     * if the schedule has not loaded. The status check here is case-sensitive, unlike
+     * isPossibleToForeclose.
+     */
+    fun getNextPayableEMI(): ScheduleData? {
+        val scheduleData = _loanScheduleList.value ?: return null
+        for (item in scheduleData) {
+            if (item.status != "paid") {
+                if (item.availableForPrePayment == true) {
+                    return item
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * For daily loans, an unpaid instalment qualifies if it is payable now, prepayable now, or
+     * due.
+     */
+    fun getDailyNextPayableEMI(): ScheduleData? {
+        val scheduleData = _loanScheduleList.value ?: return null
+        for (item in scheduleData) {
+            if ((item.status != "paid")) {
+                if (item.payNow || item.prePayNow || item.isDue()) return item
+            }
+        }
+        return null
+    }
+
+
+    /**
+     * There is no connectivity check here. A network failure ends in the catch, which only logs,
+     * so no alert is shown.
+     */
+    fun getDailyEMIPaymentLink(unixLabel: String) {
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = repository.getDailyEMIPaymentLink(
+                    loanId.value.toString(),
+                    "https://app.example/emi-payment-callback",
+                    unixLabel
+                )
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        _openPayEMIActivity.value = it.data?.paymentLink
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Uses the subscription id stored by getLoanDetail, so call it only after the loan detail has
+     * loaded for a monthly loan.
+     */
+    fun getMonthlyEMIPaymentLink(billingStart: String, isDuePayment: Boolean = false) {
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = repository.getEMIPaymentLink(
+                    razorpaySubscriptionId.value.toString(),
+                    "https://app.example/emi-payment-callback",
+                    billingStart,
+                    isDuePayment
+                )
+
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        _openPayEMIActivity.value = it.data?.paymentLink
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+
+
+    fun apiCallToGenerateStatement() {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            _alert.postValue(context.resources.getString(R.string.no_internet_connection))
+            return
+        }
+
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // Sends the last stored detail, schedule and transaction responses. Any call that
+                // has not succeeded yet contributes its default-constructed object.
+                val model = DownloadStatementReq(
+                    loanDetailRes,
+                    getScheduleRes,
+                    loanTransactionRes
+                )
+                Log.e("ConsumerLoanViewModel", "getDownloadStatementLink: $model")
+
+                val response = repository.generateStatement(model)
+                withContext(Dispatchers.Main) {
+                    response.onSuccess {
+                        _statementUrl.value = it.data?.url
+                    }.onFailure {
+                        _alert.value = it.message
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e(tag, "Error: ${e.message}")
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+}
