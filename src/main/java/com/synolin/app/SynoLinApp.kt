@@ -10,6 +10,7 @@ import android.webkit.WebView
 import com.google.firebase.FirebaseApp
 import com.synolin.app.connectivity.ConnectivityLiveData
 import com.synolin.app.network.ApiClient
+import com.synolin.app.network.LogoutHandler
 import com.synolin.app.network.RetrofitService
 import com.synolin.app.storePrefs.TokenManager
 import com.synolin.app.storePrefs.UserDataStore
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
-class SynoLinApp : Application() {
+class SynoLinApp : Application(), LogoutHandler {
 
     companion object {
         private var _instance: SynoLinApp? = null
@@ -138,6 +139,9 @@ class SynoLinApp : Application() {
         }
     }
 
+
+    // ApiClient calls this when a token refresh fails.
+    override fun logout() = logoutUser()
 
     //Global Logout
     fun logoutUser() {

@@ -24,8 +24,7 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     }
 
     init {
-        val networkRequest = NetworkRequest.Builder().build()
-        connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        // The callback is registered in onActive only, so onInactive's single unregister matches.
         postValue(isInternetAvailable())
     }
 

@@ -72,7 +72,7 @@ class CircularProgressBar @JvmOverloads constructor(
     fun setProgress(progress: Float, color: Int)
     {
         // The arc uses a whole percent capped at 100, so 99.6 becomes 100 and 150 also becomes
-        // 100. The label shows the raw float, so 42.5 reads "42.5%".
+        // 100. The label shows the same whole percent, so 42.5 reads "43%".
         val p = Math.round(1 * (progress)).toInt()
         var value = p.toFloat()
         if (p > 100)
@@ -81,7 +81,7 @@ class CircularProgressBar @JvmOverloads constructor(
         }
         this.progress = value
         val text = if (p > 100) "100%" else "$p%"
-        progressText = "$progress%"
+        progressText = text
         progressColor = color
         paint.color = color
 

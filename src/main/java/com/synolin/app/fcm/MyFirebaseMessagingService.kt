@@ -56,7 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val intent: Intent
         // Only the exact string "DISBURSED", a non-null loan id and a logged-in user open the loan
         // screen. A null, lowercase or other status opens splash.
-        if (loanId != null && status == "DISBURSED" && SynoLinApp.isLoggedIn()) {
+        if (loanId != null && status == "DISBURSED" && SynoLinApp.isLoggedIn) {
             // Navigate to loan detail when loan is disbursed
             intent = Intent(this, ConsumerLoanActivity::class.java).apply {
                 putExtra(FirebaseConst.LONA_ID, loanId)

@@ -71,7 +71,7 @@ object BaseResponseHandler {
                 Apis.Status.REFRESH_TOKEN_EXPIRED, Apis.Status.ACCESS_TOKEN_EXPIRE -> {
                     // The session ends before the failure is returned, so every caller sees the
                     // logout.
-                    SynoLinApp.getInstance().logoutUser()
+                    SynoLinApp.instance.logoutUser()
                     return@withContext Result.failure(Exception("Session Expired. Please log in again."))
                 }
 

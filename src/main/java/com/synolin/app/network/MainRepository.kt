@@ -98,15 +98,15 @@ class MainRepository constructor(
 
     /**
      * This takes a single part even though it is named imageList, and sends it as the client's
-     * image argument. Use uploadFiles to send several parts.
+     * profileImage argument. Use uploadFiles to send several parts.
      */
     suspend fun uploadFile(
         fieldMap: Map<String, RequestBody>,
         imageList: MultipartBody.Part
     ) = safeApiCall {
         authClient.uploadFile(
-            fieldMap = fieldMap,
-            image = imageList
+            userFieldMap = fieldMap,
+            profileImage = imageList
         )
     }
 
@@ -115,7 +115,7 @@ class MainRepository constructor(
         files: List<MultipartBody.Part>
     ) = safeApiCall {
         authClient.uploadFiles(
-            fieldMap = fieldMap,
+            userFieldMap = fieldMap,
             files = files
         )
     }
@@ -207,8 +207,8 @@ class MainRepository constructor(
         isDuePayment: Boolean
     ) = safeApiCall {
         authClient.getEMIPaymentLink(
-            loanId = req,
-            callback = callBack,
+            request = req,
+            callBack = callBack,
             billingStart = billingStart,
             isDuePayment = isDuePayment
         )
@@ -221,7 +221,7 @@ class MainRepository constructor(
     suspend fun getDailyEMIPaymentLink(loanId: String, callBack: String, unixEmiDate: String) =
         safeApiCall {
             authClient.getDailyEMIPaymentLink(
-                loanId = loanId,
+                request = loanId,
                 unixEmiDate = unixEmiDate,
                 callBack = callBack
             )

@@ -1,10 +1,10 @@
 package com.synolin.app.storePrefs
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 object PrefKeys {
     /**
      * DataStore key that holds the balance as a string, not a number.
      */
-    val balanceKey= PreferencesKeys.stringKey("BALANCE")
+    val balanceKey= stringPreferencesKey("BALANCE")
 }

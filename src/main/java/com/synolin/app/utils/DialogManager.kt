@@ -84,9 +84,9 @@ object DialogManager {
     }
 
     /**
-     * onYesClick gets the typed reason; alert gets the message shown for an empty one.
+     * onSubmit gets the typed reason; onShowMessage gets the message shown for an empty one.
      */
-    fun showCancelLoanDialog(activity: Activity,onYesClick: (String) -> Unit, alert: (String) -> Unit) {
+    fun showCancelLoanDialog(activity: Activity,onSubmit: (String) -> Unit, onShowMessage: (String) -> Unit) {
         val dialogView =
             LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_loan, null)
         val btnNo = dialogView.findViewById<AppCompatTextView>(R.id.txtNo)
@@ -101,11 +101,11 @@ object DialogManager {
 
             // The dialog stays open on an empty reason; only emptiness is checked, so spaces pass.
             if (edtReason.text.isNullOrEmpty()) {
-                alert("Please enter cancellation reason")
+                onShowMessage("Please enter cancellation reason")
 
             } else {
                 dialogBuilder.dismiss()
-                onYesClick(edtReason.text.toString())
+                onSubmit(edtReason.text.toString())
             }
 
         }

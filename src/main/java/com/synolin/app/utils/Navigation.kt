@@ -117,14 +117,14 @@ class Navigation {
             activity.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")
+                    Uri.parse("market://details?id=${activity.packageName}")
                 )
             )
         } catch (e: ActivityNotFoundException) {
             activity.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")
+                    Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
                 )
             )
         }

@@ -8,12 +8,12 @@ object UI {
     /**
      * Detects keyboard visibility and executes the callback
      *
-     * @param onKeyboardVisibilityChanged A callback that provides:
+     * @param callback A callback that provides:
      * - `isVisible`: true if the keyboard is open, false if hidden.
      * - `keyboardHeight`: The estimated height of the keyboard in pixels.
      */
 
-    fun View.observeKeyboardVisibility(onKeyboardVisibilityChanged: (Boolean, Int) -> Unit) {
+    fun observeKeyboardVisibility(view: View, callback: (Boolean, Int) -> Unit) = with(view) {
         // Each call adds another listener that fires on every layout pass, so the callback can run
         // many times with unchanged values.
         this.viewTreeObserver.addOnGlobalLayoutListener {
@@ -26,7 +26,7 @@ object UI {
             // Example: rootView height 2400 and visible bottom 1600 give 800. That is above 360
             // (15% of 2400), so the keyboard counts as visible.
             val isVisible = keypadHeight > screenHeight * 0.15 // Keyboard is considered open if > 15% of screen
-            onKeyboardVisibilityChanged(isVisible, keypadHeight)
+            callback(isVisible, keypadHeight)
         }
     }
 }

@@ -105,8 +105,8 @@ class DetailCreditScoreActivity : BaseActivity() {
     }
 
     private fun setData() {
-        binding.txtCreditHistoryLbl.text = viewModel.formatedHistoryCreditLbl
-        binding.txtLoadAccount.text = viewModel.loanAccountLbl
+        binding.txtCreditHistoryLbl.text = viewModel.getFormatedHistoryCreditLbl()
+        binding.txtLoadAccount.text = viewModel.getLoanAccountLbl()
     }
 
     private fun onClick() {

@@ -73,7 +73,7 @@ class Step1Fragment : BaseFragment() {
         binding.btnNext.setOnClickListener {
             // Moves on only when the personal details pass validation; the host must be
             // ApplyLoanActivity or the cast fails.
-            if (viewModel.isValidatePersonalInformation) {
+            if (viewModel.isValidatePersonalInformation()) {
                 (activity as ApplyLoanActivity).moveToNextStep()
             }
         }

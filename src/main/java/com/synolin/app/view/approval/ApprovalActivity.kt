@@ -132,12 +132,12 @@ class ApprovalActivity : BaseActivity() {
 
         viewModel.selectedInterestType.observe(this) { selected ->
             if (selected.code == "BALLOON" || selected.code == "BULLET") {
-                binding.progressLoanAmount.setTouchEnabled(false)
+                binding.progressLoanAmount.isTouchEnabled = false
                 binding.loanTenureProgress.setTouchEnabled(false)
                 viewModel.updateLoanValue(viewModel.loanFullDetail)
             } else {
                 viewModel.updateLoanValue(viewModel.loanFullDetail)
-                binding.progressLoanAmount.setTouchEnabled(true)
+                binding.progressLoanAmount.isTouchEnabled = true
                 binding.loanTenureProgress.setTouchEnabled(true)
             }
         }
@@ -289,15 +289,15 @@ class ApprovalActivity : BaseActivity() {
     }
 
     private fun progressObserver() {
-        binding.progressInterest.setMax(viewModel.maxInterestRate)
-        binding.progressInterest.setProgress(viewModel.fixedInterestRate)
+        binding.progressInterest.max = viewModel.maxInterestRate
+        binding.progressInterest.progress = viewModel.fixedInterestRate
 
-        binding.progressLoanAmount.setMin(viewModel.loanMinAmount)
+        binding.progressLoanAmount.min = viewModel.loanMinAmount
         // The amount slider starts at its maximum, the current loan amount, so the user can only
         // lower it toward loanMinAmount.
-        binding.progressLoanAmount.setMax(viewModel.currentLoanAmount)
-        binding.progressLoanAmount.setProgress(viewModel.currentLoanAmount)
-        binding.progressLoanAmount.setOnProgressChangeListener {
+        binding.progressLoanAmount.max = viewModel.currentLoanAmount
+        binding.progressLoanAmount.progress = viewModel.currentLoanAmount
+        binding.progressLoanAmount.onProgressChangeListener = {
             viewModel.loanAmountProgress(it)
         }
 
@@ -305,7 +305,7 @@ class ApprovalActivity : BaseActivity() {
         binding.loanTenureProgress.setMax(viewModel.tenureMax)
         binding.loanTenureProgress.setStepSize(viewModel.tenureStepper)
         binding.loanTenureProgress.setProgress(viewModel.tenureProgress)
-        binding.loanTenureProgress.setOnProgressChangeListener {
+        binding.loanTenureProgress.onProgressChangeListener = {
             viewModel.loanTenureProgress(it)
         }
 

@@ -65,7 +65,7 @@ class RepaymentActivity : BaseActivity(), PaymentResultListener {
             showHideLoading(isLoading)
         }
         viewModel.shimmerVisible.observe(this) { isVisible ->
-            if (isVisible) showShimmer() else hideShimmer()
+            if (isVisible == true) showShimmer() else hideShimmer()
         }
 
         viewModel.alert.observe(this) { error ->
@@ -78,7 +78,7 @@ class RepaymentActivity : BaseActivity(), PaymentResultListener {
         }
 
         viewModel.openRazorpay.observe(this) { subscriptionId ->
-            openRazorPay(subscriptionId)
+            openRazorPay(subscriptionId ?: return@observe)
         }
 
         // Only true opens the dialog. False is ignored.

@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun checkNetworkAvailability() {
-        val appClass = SynoLinApp.getInstance()
+        val appClass = SynoLinApp.instance
         val networkLiveData = appClass.connectivityLiveData
         // The observer fires on every connectivity change, so preCheck and the whole startup chain
         // can run more than once; the isPermissionChecked and isAppStarted flags keep navigation
@@ -82,8 +82,8 @@ class SplashActivity : BaseActivity() {
 
     private fun checkDeveloperModel() {
         DeveloperModeMonitor.initialize(applicationContext)
-        if (DeveloperModeMonitor.instance.isDeveloperModeEnabled(this)) {
-            DeveloperModeMonitor.instance.showDeveloperModeDialog(this)
+        if (DeveloperModeMonitor.getInstance().isDeveloperModeEnabled(this)) {
+            DeveloperModeMonitor.getInstance().showDeveloperModeDialog(this)
         } else {
             preCheck()
         }
@@ -121,9 +121,9 @@ class SplashActivity : BaseActivity() {
                 val appUnderMaintenanceMsg = remoteConfig.getString("IS_UNDER_MAINTENANCE_MSG").unescapeNewlines()
                 val maintenanceColor = remoteConfig.getString("UNDER_MAINTENANCE_COLOR")
                 val showAlertEveryTimeOnHome = remoteConfig.getBoolean("IS_SHOW_ALERT_EVERY_TIME_ON_HOME")
-                SynoLinApp.getInstance().showHomeAlertPopup = showAlertEveryTimeOnHome
+                SynoLinApp.instance.isShowHomeAlertPopup = showAlertEveryTimeOnHome
                 val homeAlertMsg = remoteConfig.getString("IS_SHOW_ALERT_EVERY_TIME_ON_HOME_MSG")
-                SynoLinApp.getInstance().homeAlertPopupMsg = homeAlertMsg.unescapeNewlines()
+                SynoLinApp.instance.homeAlertPopupMsg = homeAlertMsg.unescapeNewlines()
                 checkAppState(forceUpdateVersion, isUnderMaintenance, appUnderMaintenanceMsg, maintenanceColor)
             } else {
                 retryOrFail()
@@ -217,7 +217,7 @@ class SplashActivity : BaseActivity() {
                     val loanId = bundle.getString("loan_id")
                     val loanStatus = bundle.getString("loan_status")
                     if (!loanId.isNullOrEmpty() && loanStatus == Enums.LoanStatus.DISBURSED.name) {
-                        if (SynoLinApp.isLoggedIn()) {
+                        if (SynoLinApp.isLoggedIn) {
                             val bundle = Bundle()
                             bundle.putString("loan_id", loanId)
                             // This path skips startApp, so updateFCMToken and the two-second delay
@@ -273,7 +273,7 @@ class SplashActivity : BaseActivity() {
             delay(2000)
 
             val bundle = Bundle()
-            if (SynoLinApp.isLoggedIn()) {
+            if (SynoLinApp.isLoggedIn) {
                 Navigation.getInstance().navigateWithFinish(this@SplashActivity, DashboardActivity::class.java)
             } else {
                 bundle.putString("comes_from", "splash_activity")

@@ -81,7 +81,7 @@ class EMIPaymentActivity : BaseActivity() {
 
     private fun observer() {
         viewModel.alert.observe(this) {
-            showAlertMsg(it)
+            showAlertMsg(it.orEmpty())
         }
         viewModel.loading.observe(this) {
             showHideLoading(it)

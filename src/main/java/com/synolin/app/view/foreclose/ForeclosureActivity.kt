@@ -54,7 +54,7 @@ class ForeclosureActivity : BaseActivity() {
                 intent.getStringExtra("razorpay_subscription_id").toString()
             // A missing parcelable throws here and the catch swallows it. The earlier fields stay
             // set, but the force-close data is never passed on.
-            viewModel.setForceCloseData(
+            viewModel.forceCloseData = (
                 intent.getExtras()?.getParcelable(
                     "force_close_data"
                 )!!

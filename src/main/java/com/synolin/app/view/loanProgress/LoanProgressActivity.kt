@@ -331,8 +331,8 @@ class LoanProgressActivity : BaseActivity() {
         }
         binding.txtUploadDoc.setOnClickListener {
             val bundle = Bundle()
-            // This passes viewModel.loanDetail_2, not this activity's loanDetail.
-            bundle.putParcelable("APPROVED_LOAN_DATA", viewModel.loanDetail_2)
+            // This passes the view model's copy, which updateLoanDetail keeps equal to loanDetail.
+            bundle.putParcelable("APPROVED_LOAN_DATA", viewModel.getLoanDetailValue())
             Navigation.getInstance().navigateTo(this@LoanProgressActivity, UploadNewDocumentActivity::class.java, bundle)
         }
     }
@@ -448,7 +448,7 @@ class LoanProgressActivity : BaseActivity() {
      */
     internal fun updateLoanDetail(loanDetail: LoanApplication) {
         this.loanDetail = loanDetail
-        this.viewModel.loanDetail = loanDetail
+        this.viewModel.setLoanDetail(loanDetail)
         initView()
     }
 }

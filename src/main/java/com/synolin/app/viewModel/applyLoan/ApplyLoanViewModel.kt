@@ -417,7 +417,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
             // loading is set here but never cleared in this method.
             loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                uploadPanFile(file, this@ApplyLoanViewModel)
+                uploadPanDocumentFile(file)
             }
         } else {
             _alert.postValue(context.getString(R.string.error_upload_pan_file))
@@ -429,7 +429,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
         if (File(file).exists()) {
             loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                uploadAadhaarFile(file, this@ApplyLoanViewModel)
+                uploadAadhaarDocumentFile(file)
             }
         } else {
             _alert.postValue(context.getString(R.string.error_upload_aadhaar_file))
@@ -458,7 +458,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
 
                     val response = repository.uploadFiles(formDataParts, filePart)
                     withContext(Dispatchers.Main) {
-                        uploadFilesOnMain(response, this@ApplyLoanViewModel)
+                        handleUploadFilesResult(response)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -487,7 +487,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
         if (!file.isNullOrEmpty()) {
             loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                uploadPropertyDocFiles(file, this@ApplyLoanViewModel)
+                uploadPropertyFilesCoroutine(file)
             }
         }
     }
@@ -577,7 +577,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
                     repository.applyPersonalLoan(data)
                 }
                 withContext(Dispatchers.Main) {
-                    applyLoanOnMain(response, this@ApplyLoanViewModel)
+                    handleSendDataResult(response)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -606,7 +606,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
                 val response = repository.validatePanNumber(ValidatePanReq(panCardNumber.value))
 
                 withContext(Dispatchers.Main) {
-                    validatePanNumberOnMain(response, this@ApplyLoanViewModel)
+                    validatePanNumberResult(response)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -278,19 +278,19 @@ class CreditScoreViewModel(
     private fun scoreFormat(score: Float): CreditUtilisationStyle {
         return when {
             score <= 25f -> {
-                CreditUtilisationStyle(score, color = R.color.step1)
+                CreditUtilisationStyle(score, colorRes = R.color.step1)
             }
 
             score <= 50 -> {
-                CreditUtilisationStyle(score, color = R.color.step2)
+                CreditUtilisationStyle(score, colorRes = R.color.step2)
             }
 
             score <= 75 -> {
-                CreditUtilisationStyle(score, color = R.color.step3)
+                CreditUtilisationStyle(score, colorRes = R.color.step3)
             }
 
             else -> {
-                CreditUtilisationStyle(score, color = R.color.step4)
+                CreditUtilisationStyle(score, colorRes = R.color.step4)
             }
         }
     }
@@ -315,19 +315,19 @@ class CreditScoreViewModel(
     private fun scoreCredit(score: Float): CreditUtilisationStyle {
         return when {
             score <= 25f -> {
-                CreditUtilisationStyle(score, color = R.color.step4)
+                CreditUtilisationStyle(score, colorRes = R.color.step4)
             }
 
             score <= 50 -> {
-                CreditUtilisationStyle(score, color = R.color.step3)
+                CreditUtilisationStyle(score, colorRes = R.color.step3)
             }
 
             score <= 75 -> {
-                CreditUtilisationStyle(score, color = R.color.step2)
+                CreditUtilisationStyle(score, colorRes = R.color.step2)
             }
 
             else -> {
-                CreditUtilisationStyle(score, color = R.color.step1)
+                CreditUtilisationStyle(score, colorRes = R.color.step1)
             }
         }
     }

@@ -260,11 +260,11 @@ class ApprovalViewModel(
             val fee = if (customized > 0) customized else defaultFee
 
             val requestModel = ApprovalReq(
-                loanApplicationId = loanFullDetail.id,
+                applicantId = loanFullDetail.id,
                 interestRate = loanFullDetail.effectiveInterestRate?.toDouble(),
                 processingFee = fee,
-                tenure = currentTenure,
-                amount = currentLoanAmount.toDouble()
+                tenureMonths = currentTenure,
+                acceptedAmount = currentLoanAmount.toDouble()
             )
             Log.e("TAG", "requestModel: ${requestModel}")
             applyNow(requestModel)

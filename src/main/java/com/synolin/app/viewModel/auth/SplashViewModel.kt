@@ -15,7 +15,7 @@ class SplashViewModel(private val context: Context, private val repository: Main
 
     private fun updateUserDetail(res: LoginData) {
         viewModelScope.launch {
-            SynoLinApp.getInstance().updateUserSession()
+            SynoLinApp.instance.updateUserSession()
         }
     }
 

@@ -157,7 +157,7 @@ class VerifyOTPViewModel(private val context: Context, private val repository: M
             UserDataStore.saveUserData(userData, context = context)
 
             // Update session in the app
-            SynoLinApp.getInstance().updateUserSession()
+            SynoLinApp.instance.updateUserSession()
             delay(500)
             Log.e("VerifyOTPViewModel", "isNewUser: ${data.isNewUser}")
             _isProfileUpdated.postValue(true)

@@ -28,9 +28,9 @@ class LoanActivityViewModel (
 
     var loading = MutableLiveData(false)
     private val _alert = MutableLiveData<String>()
-    private val _loanList = MutableLiveData<List<LoanApplication?>>()
+    private val _loanList = MutableLiveData<List<LoanApplication>>()
     val alert: LiveData<String> = _alert
-    val loanList: LiveData<List<LoanApplication?>> = _loanList
+    val loanList: LiveData<List<LoanApplication>> = _loanList
 
 
     fun pullToRefresh() {

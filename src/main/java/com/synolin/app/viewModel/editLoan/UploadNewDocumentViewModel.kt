@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
  */
 class UploadNewDocumentViewModel(
     private val context: Context,
-    private val repository: MainRepository
+    internal val repository: MainRepository
 ) : ViewModel() {
-    private val tag = "UploadNewDocumentViewModel"
+    internal val tag = "UploadNewDocumentViewModel"
 
-    private val _alert = MutableLiveData<String>()
+    internal val _alert = MutableLiveData<String>()
     val alert: LiveData<String> get() = _alert
     private val _allDocumentReUploadedSuccessfully = MutableLiveData<Boolean>()
     val allDocumentReUploadedSuccessfully : LiveData<Boolean> get() =_allDocumentReUploadedSuccessfully
@@ -45,11 +45,11 @@ class UploadNewDocumentViewModel(
 
     // Income proof documents
     val selectedDocFiles = MutableLiveData<List<String>>()
-    private val selectedDocName = MutableLiveData<List<String>>()
+    internal val selectedDocName = MutableLiveData<List<String>>()
 
     // Property proof documents
     val selectedPropertyDocFiles = MutableLiveData<List<String>>()
-    private val selectedPropertyDocName = MutableLiveData<List<String>>()
+    internal val selectedPropertyDocName = MutableLiveData<List<String>>()
 
     /**
      * These flags decide both what isValidateDocuments demands and what the upload chain sends. A
@@ -186,35 +186,9 @@ class UploadNewDocumentViewModel(
         if (isPanRejected && File(panFilePath).exists()) {
             loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    // Upload first, then patch the loan with the returned URL. Only the first URL
-                    // is used, since one file is sent.
-                    val (fields, parts) = RequestBuilder.prepareFileParts("files", "PAN", listOf(panFilePath))
-                    val response = repository.uploadFiles(fields, parts)
-                    withContext(Dispatchers.Main) {
-                        loading.postValue(false)
-                        response.onSuccess { res ->
-                            val url = res.data?.firstOrNull()
-                            // A response with success false or no URL ends the chain with a log
-                            // line only: no alert, and allDocumentReUploadedSuccessfully is never
-                            // posted.
-                            if (res.success == true && url != null) {
-                                patchNewPanDocument(url)
-                                Log.d(tag, "Pan file upload success")
-                            } else {
-                                Log.d(tag, "Failed to upload pan file")
-                            }
-                        }.onFailure {
-                            Log.d(tag, "Pan file upload error")
-                            // A failure ends the chain. The alert is posted only when the
-                            // exception carries a message.
-                            it.message?.let { message -> _alert.postValue(message) }
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    loading.postValue(false)
-                }
+                // Upload first, then patch the loan with the returned URL. Only the first URL
+                // is used, since one file is sent.
+                uploadPanFile(panFilePath)
             }
         } else {
             // Skipping PAN must still continue the chain, otherwise the later documents would
@@ -227,7 +201,7 @@ class UploadNewDocumentViewModel(
      * Callers in this class only pass a non-null URL, so the empty-string fallback below is not
      * reached from here.
      */
-    private fun patchNewPanDocument(newUrl: String?) {
+    internal fun patchNewPanDocument(newUrl: String?) {
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -239,19 +213,9 @@ class UploadNewDocumentViewModel(
                 val response = repository.patchPanAadhaarLoanDocument(loanId.value.toString(), req)
                 withContext(Dispatchers.Main) {
                     loading.postValue(false)
-                    response.onSuccess { res ->
-                        if (res.success == true) {
-                            // The next step starts only after this patch succeeds, so the server
-                            // gets PAN, Aadhaar and the proofs in order, never in parallel.
-                            uploadAadhaarFile()
-                            Log.d(tag, "Pan patching completed")
-                        } else {
-                            Log.d(tag, "Failed to update pan document")
-                        }
-                    }.onFailure {
-                        Log.d(tag, "Pan patching error")
-                        it.message?.let { message -> _alert.postValue(message) }
-                    }
+                    // The next step starts only after this patch succeeds, so the server
+                    // gets PAN, Aadhaar and the proofs in order, never in parallel.
+                    PatchPanDocumentResult(response, this@UploadNewDocumentViewModel).handle()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -260,41 +224,20 @@ class UploadNewDocumentViewModel(
         }
     }
 
-    private fun uploadAadhaarFile() {
+    internal fun uploadAadhaarFile() {
         val aadhaarFilePath = aadhaarCardFilePath.value.toString()
         // Same rule as PAN: a missing or unflagged Aadhaar file skips straight to income proof.
         if (isAadhaarRejected && File(aadhaarFilePath).exists()) {
             loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    val (fields, parts) = RequestBuilder.prepareFileParts("files", "AADHAR", listOf(aadhaarFilePath))
-                    val response = repository.uploadFiles(fields, parts)
-                    withContext(Dispatchers.Main) {
-                        loading.postValue(false)
-                        response.onSuccess { res ->
-                            val url = res.data?.firstOrNull()
-                            if (res.success == true && url != null) {
-                                patchNewAadhaarCardDocument(url)
-                                Log.d(tag, "Adhaar file upload success")
-                            } else {
-                                Log.d(tag, "Failed to upload adhaar file")
-                            }
-                        }.onFailure {
-                            Log.d(tag, "Adhaar file upload error")
-                            it.message?.let { message -> _alert.postValue(message) }
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    loading.postValue(false)
-                }
+                UploadAadhaarFileTask(aadhaarFilePath, this@UploadNewDocumentViewModel).run()
             }
         } else {
             readyToUploadIncomeProof()
         }
     }
 
-    private fun patchNewAadhaarCardDocument(newUrl: String?) {
+    internal fun patchNewAadhaarCardDocument(newUrl: String?) {
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -305,17 +248,7 @@ class UploadNewDocumentViewModel(
                 val response = repository.patchPanAadhaarLoanDocument(loanId.value.toString(), req)
                 withContext(Dispatchers.Main) {
                     loading.postValue(false)
-                    response.onSuccess { res ->
-                        if (res.success == true) {
-                            readyToUploadIncomeProof()
-                            Log.d(tag, "Adhaar patching completed")
-                        } else {
-                            Log.d(tag, "Failed to update adhaar document")
-                        }
-                    }.onFailure {
-                        Log.d(tag, "Adhaar patching error")
-                        it.message?.let { message -> _alert.postValue(message) }
-                    }
+                    PatchAadhaarCardResult(response, this@UploadNewDocumentViewModel).handle()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -324,7 +257,7 @@ class UploadNewDocumentViewModel(
         }
     }
 
-    private fun readyToUploadIncomeProof() {
+    internal fun readyToUploadIncomeProof() {
         uploadIncomeProofFiles()
     }
 
@@ -343,20 +276,7 @@ class UploadNewDocumentViewModel(
                     val response = repository.uploadFiles(parts,enabledFields)
                     withContext(Dispatchers.Main) {
                         loading.postValue(false)
-                        response.onSuccess { res ->
-                            val urlList = res.data
-                            if (res.success == true && !urlList.isNullOrEmpty()) {
-                                // The URL list is wrapped only so patchIncomeProof can read it
-                                // once through value.
-                                patchIncomeProof(MutableLiveData(urlList))
-                                Log.d(tag, "Income proof files upload success")
-                            } else {
-                                Log.d(tag, "Failed to upload Income proof files")
-                            }
-                        }.onFailure {
-                            Log.d(tag, "InCome proof upload error")
-                            it.message?.let { message -> _alert.postValue(message) }
-                        }
+                        UploadIncomeProofFilesResult(response, this@UploadNewDocumentViewModel).handle()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -368,7 +288,7 @@ class UploadNewDocumentViewModel(
         }
     }
 
-    private fun patchIncomeProof(newUrlList: MutableLiveData<List<String>>) {
+    internal fun patchIncomeProof(newUrlList: MutableLiveData<List<String>>) {
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -380,17 +300,7 @@ class UploadNewDocumentViewModel(
                 val response = repository.patchLoanDocument(loanId.value.toString(), req)
                 withContext(Dispatchers.Main) {
                     loading.postValue(false)
-                    response.onSuccess { res ->
-                        if (res.success == true) {
-                            checkIsApplyForLAP()
-                            Log.d(tag, "Income proof document patching completed")
-                        } else {
-                            Log.d(tag, "Failed to update Income proof document")
-                        }
-                    }.onFailure {
-                        Log.d(tag, "Income proof patching error")
-                        it.message?.let { message -> _alert.postValue(message) }
-                    }
+                    PatchIncomeProofResult(response, this@UploadNewDocumentViewModel).handle()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -399,7 +309,7 @@ class UploadNewDocumentViewModel(
         }
     }
 
-    private fun checkIsApplyForLAP() {
+    internal fun checkIsApplyForLAP() {
         uploadPropertyFiles()
     }
 
@@ -408,37 +318,16 @@ class UploadNewDocumentViewModel(
         if (isPropertyDocumentRejected && !fileUrlList.isNullOrEmpty()) {
             loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    // The property step sends the fixed type "salaried" for both the upload and
-                    // the patch, not proofType.
-                    val (fields, parts) = RequestBuilder.prepareFileParts("files", "salaried", fileUrlList)
-                    val response = repository.uploadFiles(fields, parts)
-                    withContext(Dispatchers.Main) {
-                        loading.postValue(false)
-                        response.onSuccess { res ->
-                            val urlList = res.data
-                            if (res.success == true && !urlList.isNullOrEmpty()) {
-                                patchPropertyDocument(MutableLiveData(urlList))
-                                Log.d(tag, "Property files upload success")
-                            } else {
-                                Log.d(tag, "Failed to upload Property files")
-                            }
-                        }.onFailure {
-                            Log.d(tag, "Property upload error")
-                            it.message?.let { message -> _alert.postValue(message) }
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    loading.postValue(false)
-                }
+                // The property step sends the fixed type "salaried" for both the upload and
+                // the patch, not proofType.
+                uploadPropertyFiles(fileUrlList)
             }
         } else {
             allAreDone()
         }
     }
 
-    private fun patchPropertyDocument(newUrlList: MutableLiveData<List<String>>) {
+    internal fun patchPropertyDocument(newUrlList: MutableLiveData<List<String>>) {
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -450,17 +339,7 @@ class UploadNewDocumentViewModel(
                 val response = repository.patchLoanDocument(loanId.value.toString(), req)
                 withContext(Dispatchers.Main) {
                     loading.postValue(false)
-                    response.onSuccess { res ->
-                        if (res.success == true) {
-                            allAreDone()
-                            Log.d(tag, "Property document patching completed")
-                        } else {
-                            Log.d(tag, "Failed to update Property document")
-                        }
-                    }.onFailure {
-                        Log.d(tag, "Property patching error")
-                        it.message?.let { message -> _alert.postValue(message) }
-                    }
+                    PatchPropertyDocumentResult(response, this@UploadNewDocumentViewModel).handle()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -473,6 +352,6 @@ class UploadNewDocumentViewModel(
      * Reached only when every flagged document has been uploaded and patched, or when none was
      * flagged. Any failure earlier in the chain means this is never posted.
      */
-    private fun allAreDone() { _allDocumentReUploadedSuccessfully.postValue(true) }
+    internal fun allAreDone() { _allDocumentReUploadedSuccessfully.postValue(true) }
 
 }

@@ -11,8 +11,8 @@ internal suspend fun UploadNewDocumentViewModel.uploadPanFile(filePath: String) 
 
     try {
         val getUploadFileData = RequestBuilder.prepareUserFieldMap(
-            type = "pan_card",
-            path = filePath
+            fileType = "pan_card",
+            filePath = filePath
         )
 
         val fileUploadRes = repository.uploadFile(getUploadFileData.first, getUploadFileData.second)

@@ -13,9 +13,9 @@ internal suspend fun UploadNewDocumentViewModel.uploadPropertyFiles(files: List<
 
         // All paths go together into a single uploadFiles call rather than one request per file.
         val getUploadFileData = RequestBuilder.prepareFileParts(
-            paramName = "files",
-            type = "salaried",
-            files = files
+            partName = "files",
+            fileType = "salaried",
+            filePaths = files
         )
 
         val fileUploadRes =

@@ -28,9 +28,9 @@ class ConsumerLoanViewModel(
     private val context: Context,
     private val repository: MainRepository
 ) : ViewModel() {
-    private val tag = "ConsumerLoanViewModel"
+    internal val tag = "ConsumerLoanViewModel"
 
-    private val _alert: MutableLiveData<String> = MutableLiveData()
+    internal val _alert: MutableLiveData<String> = MutableLiveData()
     val alert: LiveData<String>
         get() = _alert
 
@@ -40,11 +40,11 @@ class ConsumerLoanViewModel(
     var loanId = MutableLiveData<String>()
 
 
-    private val _loanFullDetail = MutableLiveData<LoanApplication>()
+    internal val _loanFullDetail = MutableLiveData<LoanApplication>()
     val loanFullDetail: LiveData<LoanApplication>
         get() = _loanFullDetail
 
-    private var loanDetailRes = LoanDetailRes()
+    internal var loanDetailRes = LoanDetailRes()
     var forceCloseData = Data()
 
     val emiPaymentTye = MutableLiveData<String>()
@@ -65,24 +65,24 @@ class ConsumerLoanViewModel(
     val isActive = MutableLiveData<Boolean>()
 
     // Loan Transaction Response
-    private val _transactionList = MutableLiveData<List<Transactions>>()
+    internal val _transactionList = MutableLiveData<List<Transactions>>()
     val transactionList: LiveData<List<Transactions>>
         get() = _transactionList
 
 
-    private var loanTransactionRes = LoanTransactionRes()
+    internal var loanTransactionRes = LoanTransactionRes()
 
     // Loan Schedule List
-    private val _loanScheduleList = MutableLiveData<List<ScheduleData>>()
+    internal val _loanScheduleList = MutableLiveData<List<ScheduleData>>()
     val loanScheduleList: LiveData<List<ScheduleData>>
         get() = _loanScheduleList
-    private var getScheduleRes = GetScheduleRes()
+    internal var getScheduleRes = GetScheduleRes()
 
-    private val _openPayEMIActivity = MutableLiveData<String>()
+    internal val _openPayEMIActivity = MutableLiveData<String>()
     val openPayEMIActivity: LiveData<String>
         get() = _openPayEMIActivity
 
-    private val _statementUrl = MutableLiveData<String>()
+    internal val _statementUrl = MutableLiveData<String>()
     val statementUrl: LiveData<String>
         get() = _statementUrl
 
@@ -101,20 +101,9 @@ class ConsumerLoanViewModel(
                 // LiveData.value may only be assigned on the main thread, so results are switched
                 // back from IO here.
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        loanDetailRes = it
-                        it.data?.loanApplication?.let { loanApplication ->
-                            _loanFullDetail.value = loanApplication
-                            // This must run before getTransactionDetail below, because the monthly
-                            // transaction call reads razorpaySubscriptionId, which is set here.
-                            updateBasicValue(loanApplication)
-                        }
-                        // Starts the chain: transactions first, then the schedule from that call's
-                        // finally block.
-                        getTransactionDetail()
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    // Sets the EMI type, then starts the chain: transactions first, then the
+                    // schedule from that call's finally block.
+                    handleLoanDetailResult(response, this@ConsumerLoanViewModel)
                 }
 
             } catch (e: Exception) {
@@ -135,11 +124,7 @@ class ConsumerLoanViewModel(
             try {
                 val response = repository.getForceCloseAmount(loanId.value.toString())
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        setForeCloseAmount(it.data)
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    handleForeCloseAmountResult(response, this@ConsumerLoanViewModel)
                 }
 
             } catch (e: Exception) {
@@ -153,7 +138,7 @@ class ConsumerLoanViewModel(
      * A null response keeps the previous forceCloseData but resets the shown amount to a formatted
      * zero.
      */
-    private fun setForeCloseAmount(data: Data?) {
+    internal fun setForeCloseAmount(data: Data?) {
         Log.e(tag, "foreclose data : $data")
 
         data?.let {
@@ -200,7 +185,7 @@ class ConsumerLoanViewModel(
 
     }
 
-    private fun updateBasicValue(loanApplication: LoanApplication) {
+    internal fun updateBasicValue(loanApplication: LoanApplication) {
         try {
             loanStatus.value = CommonUtils.getLoanStatus(loanApplication.status)
             loadAccountNumber.value = loanApplication.bankAccounts[0].accountNumber.toString()
@@ -235,7 +220,7 @@ class ConsumerLoanViewModel(
 
 
     // Get Transaction Detail
-    private fun getTransactionDetail() {
+    internal fun getTransactionDetail() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             _alert.postValue(context.resources.getString(R.string.no_internet_connection))
             return
@@ -250,12 +235,7 @@ class ConsumerLoanViewModel(
                     repository.getTransactionDetailDaily(loanId.value.toString())
                 }
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        loanTransactionRes = it
-                        _transactionList.value = it.data?.transactions
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    getTransactionDetailApiResult(response)
                 }
 
             } catch (e: Exception) {
@@ -281,15 +261,7 @@ class ConsumerLoanViewModel(
             try {
                 val response = repository.getScheduleData(loanId.value.toString())
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        getScheduleRes = it
-                        it.data?.let { schedule ->
-                            _loanScheduleList.value = schedule
-                            preCheckBeforeSetNextEMIData(schedule)
-                        }
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    handleScheduleDataResult(this@ConsumerLoanViewModel, response)
                 }
 
             } catch (e: Exception) {
@@ -315,7 +287,7 @@ class ConsumerLoanViewModel(
         return false
     }
 
-    private fun preCheckBeforeSetNextEMIData(scheduleData: ArrayList<ScheduleData>?) {
+    internal fun preCheckBeforeSetNextEMIData(scheduleData: ArrayList<ScheduleData>?) {
         // Compares the label returned by CommonUtils.getLoanStatus. For a completed or closed loan
         // the next-EMI fields keep their previous values.
         if (loanStatus.value == "COMPLETED" || loanStatus.value == "CLOSED") {
@@ -398,7 +370,7 @@ class ConsumerLoanViewModel(
         val scheduleData = _loanScheduleList.value ?: return null
         for (item in scheduleData) {
             if ((item.status != "paid")) {
-                if (item.payNow || item.prePayNow || item.isDue()) return item
+                if (item.payNow || item.prePayNow || item.isDue) return item
             }
         }
         return null
@@ -419,11 +391,7 @@ class ConsumerLoanViewModel(
                     unixLabel
                 )
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        _openPayEMIActivity.value = it.data?.paymentLink
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    handleDailyEmiPaymentLinkResult(response, this@ConsumerLoanViewModel)
                 }
 
             } catch (e: Exception) {
@@ -451,11 +419,7 @@ class ConsumerLoanViewModel(
                 )
 
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        _openPayEMIActivity.value = it.data?.paymentLink
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    handleMonthlyEmiPaymentLinkResult(response, this@ConsumerLoanViewModel)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -488,11 +452,7 @@ class ConsumerLoanViewModel(
 
                 val response = repository.generateStatement(model)
                 withContext(Dispatchers.Main) {
-                    response.onSuccess {
-                        _statementUrl.value = it.data?.url
-                    }.onFailure {
-                        _alert.value = it.message
-                    }
+                    handleGenerateStatementResult(response, this@ConsumerLoanViewModel)
                 }
 
             } catch (e: Exception) {

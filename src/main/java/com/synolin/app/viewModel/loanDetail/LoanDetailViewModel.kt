@@ -88,7 +88,7 @@ class LoanDetailViewModel(private val context: Context, private val repository: 
             bankName.value = loanFullDetail.bankAccounts[0].bankName
             bankAccountNo.value = loanFullDetail.bankAccounts[0].accountNumber.toString()
 
-            monthlyRate.value = loanFullDetail.approvalDetails[0].approvedInterestRate + "%"
+            monthlyRate.value = "${loanFullDetail.approvalDetails[0].approvedInterestRate}%"
 
         } catch (e: Exception) {
             e.printStackTrace()

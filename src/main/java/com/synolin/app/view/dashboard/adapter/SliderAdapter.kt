@@ -59,7 +59,7 @@ class SliderAdapter(
                 // Unlike the list adapters, status is ignored and the user-accepted amount is
                 // never shown. For example, approvedLoan 0.0 with desiredLoan 25000.0 shows
                 // 25000.0.
-                val amount = if (item.approvedLoan != null && item.approvedLoan > 0) {
+                val amount = if ((item.approvedLoan ?: 0.0) > 0) {
                     item.approvedLoan ?: 0.00
                 } else {
                     item.desiredLoan ?: 0.00

@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment() {
         // reload.
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                if (SynoLinApp.getInstance().connectivityLiveData.value == true) {
+                if (SynoLinApp.instance.connectivityLiveData.value == true) {
                     lifecycleScope.launch {
                         viewModel.getLoanList()
                     }
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment() {
         userDetail()
         onClick()
         viewModel.loading.observe(this) { showHideLoading(it) }
-        viewModel.alert.observe(this) { showAlertMsg(it) }
+        viewModel.getAlert().observe(this) { showAlertMsg(it) }
 
         sharedViewModel.checkCIBILRequest.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        viewModel.loanList.observe(this) { list ->
+        viewModel.getLoanList().observe(this) { list ->
             if (list.isNotEmpty()) {
                 binding.llLoanList.visibility = View.VISIBLE
                 binding.txtNotLoanMsg.visibility = View.GONE
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // Raw score changes are turned into a state here, which triggers the gauge update above.
-        viewModel.cibilScore.observe(this) { score ->
+        viewModel.getCibilScore().observe(this) { score ->
             viewModel.updateCibilScoreState(score)
         }
     }

@@ -48,7 +48,7 @@ class LoanActivityFragment : BaseFragment() {
         )
 
 
-        val mainRepository = getMainRepository()
+        val mainRepository = this.mainRepository
         val factory = ContextViewModelFactory(requireActivity(), mainRepository)
         viewModel = ViewModelProvider(this, factory).get(LoanActivityViewModel::class.java)
 
@@ -77,7 +77,7 @@ class LoanActivityFragment : BaseFragment() {
     private fun initializeAdapter() {
 
         loanListNewAdapter = LoanActivityListNewAdapter(
-            onItemClicked = { loanID, currentStatus, isLoanRejected ->
+            onItemClick = { loanID, currentStatus, isLoanRejected ->
                 if (isLoanRejected == true){
                     showErrorMessage(getString(R.string.you_have_cancelled_this_loan))
                 }else{
@@ -85,13 +85,13 @@ class LoanActivityFragment : BaseFragment() {
                         requireActivity(),
                         loanID,
                         currentStatus,
-                        onAlertReceived = { errorMsg ->
+                        alert = { errorMsg ->
                             showAlertMsg(errorMsg)
                         }
                     )
                 }
             },
-            onCancelLoan = { applicationID,index ->
+            onCancelClicked = { applicationID,index ->
                 DialogManager.showCancelLoanDialog(
                     requireActivity(),
                     onSubmit = { reason ->

@@ -33,7 +33,7 @@ class LoanHistoryFragment : BaseFragment() {
         // factory is only used when none exists yet.
         viewModel = ViewModelProvider(
             this, ContextViewModelFactory(
-                context = this.requireActivity(), getMainRepository()
+                context = this.requireActivity(), mainRepository
             )
         )[LoanHistoryViewModel::class.java]
 

@@ -99,7 +99,7 @@ class ProfileFragment : BaseFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
         viewModel = ViewModelProvider(
             this,
-            ContextViewModelFactory(requireActivity(), getMainRepository())
+            ContextViewModelFactory(requireActivity(), mainRepository)
         )[ProfileViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -245,13 +245,13 @@ class ProfileFragment : BaseFragment() {
 
         binding.llUploadPanCard.setOnClickListener {
             binding.panCardEditText.clearFocus()
-            it.hideKeyboard()
+            hideKeyboard(it)
             SELECTION_REQ = PAN_REQ
             selectSingleFilePickerLauncher.launch(Constants.supportedFile)
         }
         binding.llUploadAadhaarCard.setOnClickListener {
             binding.aadhaarCardEditText.clearFocus()
-            it.hideKeyboard()
+            hideKeyboard(it)
             SELECTION_REQ = AADHAAR_REQ
             selectSingleFilePickerLauncher.launch(Constants.supportedFile)
         }

@@ -41,7 +41,7 @@ class DailyScheduleAdapter(
     private var recyclerView:RecyclerView? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    fun submitList(loan_Status: String,isActive: Boolean,data: MutableList<ScheduleData>){
+    fun submitList(loan_Status: String,isActive: Boolean,data: List<ScheduleData>){
         // Status and flag are set at once, before the background diff, so rows rebound by
         // dispatchUpdatesTo read the new values.
         this.loanStatus = loan_Status

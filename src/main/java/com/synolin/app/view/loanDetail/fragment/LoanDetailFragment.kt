@@ -51,7 +51,7 @@ class LoanDetailFragment : BaseFragment() {
             // Non-numeric progress text falls back to 0.
             val percentage = it.toFloatOrNull() ?: 0f
             // Set the progress percentage
-            binding.loanEMIPaiProgress.progress = percentage
+            binding.loanEMIPaiProgress.setProgress(percentage)
         }
         viewModel.dailEmiProgress.observe(viewLifecycleOwner) {
             dailyEmiProgress(it)
@@ -59,7 +59,7 @@ class LoanDetailFragment : BaseFragment() {
 
         parentViewModel.loanFullDetail.observe(viewLifecycleOwner) {
             it?.let {
-                viewModel.updateLoanData(it, parentViewModel.isMonthlyEMI())
+                viewModel.updateLoanData(it, parentViewModel.isMonthlyEMI)
                // The template turns a null status into the text "null", so it never matches
                // COMPLETED.
                loanStatus("${it.status}")
@@ -93,14 +93,14 @@ class LoanDetailFragment : BaseFragment() {
 
         val currentProgress = monthlyEMIProgress?.remainingCount?.toFloat() ?: 0F
         try {
-            loanEMIPaidProgress.min = 0F
+            loanEMIPaidProgress.setMin(0F)
             val maxProgress = monthlyEMIProgress?.totalCount?.toFloat() ?: 0F
             loanEMIPaidProgress.max = maxProgress
-            loanEMIPaidProgress.stepSize = 1f
+            loanEMIPaidProgress.setStepSize(1f)
             // Paid count is total minus remaining: totalCount 12 and remainingCount 4 fill 8. Null
             // counts become 0, leaving max and progress at 0.
-            loanEMIPaidProgress.progress =
-                maxProgress - currentProgress
+            loanEMIPaidProgress.setProgress(
+                maxProgress - currentProgress)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -109,13 +109,13 @@ class LoanDetailFragment : BaseFragment() {
     private fun dailyEmiProgress(dailyEmiProgress: LoanDetailViewModel.DailyEmiProgress) {
         val loanEMIPaidProgress = binding.loanEMIPaiProgress
         try {
-            loanEMIPaidProgress.min = 0F
+            loanEMIPaidProgress.setMin(0F)
             val maxProgress = dailyEmiProgress.maxTotal
             loanEMIPaidProgress.max = maxProgress
-            loanEMIPaidProgress.stepSize = 1f
+            loanEMIPaidProgress.setStepSize(1f)
             // Filled amount is the count already paid: maxTotal 30 and maxRemaining 12 fill 18
             // steps. Any exception is only printed, so the bar keeps its previous values.
-            loanEMIPaidProgress.progress = maxProgress - dailyEmiProgress.maxRemaining
+            loanEMIPaidProgress.setProgress(maxProgress - dailyEmiProgress.maxRemaining)
         } catch (e: Exception) {
             e.printStackTrace()
         }

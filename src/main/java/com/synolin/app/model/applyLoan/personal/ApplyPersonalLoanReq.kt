@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-data class LoanDataReq(
+data class ApplyPersonalLoanReq(
     @SerializedName("name") var name: String? = null,
     @SerializedName("desired_loan") var desireAmount: String? = null,
     @SerializedName("email") var email: String? = null,
@@ -80,11 +80,11 @@ data class LoanDataReq(
 
     // Android finds the creator through the static field CREATOR, which naming the companion this
     // way provides.
-    companion object CREATOR : Parcelable.Creator<LoanDataReq> {
-        override fun createFromParcel(parcel: Parcel): LoanDataReq {
+    companion object CREATOR : Parcelable.Creator<ApplyPersonalLoanReq> {
+        override fun createFromParcel(parcel: Parcel): ApplyPersonalLoanReq {
             // Arguments are positional and must match the write order exactly. Any shift misreads
             // every later field.
-            return LoanDataReq(
+            return ApplyPersonalLoanReq(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -111,7 +111,7 @@ data class LoanDataReq(
             )
         }
 
-        override fun newArray(size: Int): Array<LoanDataReq?> {
+        override fun newArray(size: Int): Array<ApplyPersonalLoanReq?> {
             return arrayOfNulls(size)
         }
     }

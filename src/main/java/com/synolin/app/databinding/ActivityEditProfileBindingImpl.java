@@ -1,0 +1,475 @@
+package com.synolin.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.synolin.app.R;
+
+/**
+ * Edit-profile screen. The form fields are two-way bound to the ProfileViewModel fields that
+ * onUpdateProfileClicked checks (fullName, email, gender, address, panNumber,
+ * aadhaarNumber); phoneNumber is shown one-way. EditProfileActivity copies none of them
+ * back itself. Bits 0x1 to 0x40 are the seven LiveData in onFieldChange order, 0x80 the
+ * view model, 0x100 a full invalidate. isLogin is stored only.
+ */
+public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views with ids and no expression; their slots follow the root (0) and the bound
+        // views (1 to 7), which mapBindings finds by their binding_N tags.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llActionBar, 8);
+        sViewsWithIds.put(R.id.parentScrollView, 9);
+        sViewsWithIds.put(R.id.imgProfile, 10);
+        sViewsWithIds.put(R.id.imgUpdateProfile, 11);
+        sViewsWithIds.put(R.id.txtName, 12);
+        sViewsWithIds.put(R.id.llUploadPanCard, 13);
+        sViewsWithIds.put(R.id.txtUploadPanCard, 14);
+        sViewsWithIds.put(R.id.txtHintPanPhoto, 15);
+        sViewsWithIds.put(R.id.txtSelectedPanCard, 16);
+        sViewsWithIds.put(R.id.llUploadAadhaarCard, 17);
+        sViewsWithIds.put(R.id.txtUploadAadhaarCard, 18);
+        sViewsWithIds.put(R.id.txtSelectedAadhaar, 19);
+        sViewsWithIds.put(R.id.btnSave, 20);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatEditText mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatEditText mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatEditText mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatEditText mboundView5;
+    /**
+     * Each listener copies the view text into its LiveData, reading mViewModel when the text
+     * changes. With no view model or a null LiveData the typed text is dropped.
+     */
+    private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mboundView1);
+            com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> androidTextAttrChangedFullName = viewModel.getFullName();
+                if (androidTextAttrChangedFullName != null) {
+                    androidTextAttrChangedFullName.setValue(textString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mboundView2);
+            com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> androidTextAttrChangedEmail = viewModel.getEmail();
+                if (androidTextAttrChangedEmail != null) {
+                    androidTextAttrChangedEmail.setValue(textString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mboundView4);
+            com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> androidTextAttrChangedGender = viewModel.getGender();
+                if (androidTextAttrChangedGender != null) {
+                    androidTextAttrChangedGender.setValue(textString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mboundView5);
+            com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> androidTextAttrChangedAddress = viewModel.getAddress();
+                if (androidTextAttrChangedAddress != null) {
+                    androidTextAttrChangedAddress.setValue(textString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener panCardEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(panCardEditText);
+            com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> androidTextAttrChangedPanNumber = viewModel.getPanNumber();
+                if (androidTextAttrChangedPanNumber != null) {
+                    androidTextAttrChangedPanNumber.setValue(textString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener aadhaarCardEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(aadhaarCardEditText);
+            com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> androidTextAttrChangedAadhaarNumber = viewModel.getAadhaarNumber();
+                if (androidTextAttrChangedAadhaarNumber != null) {
+                    androidTextAttrChangedAadhaarNumber.setValue(textString);
+                }
+            }
+        }
+    };
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityEditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 21 slots: the root at 0 up to the highest index used below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private ActivityEditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 7 observed LiveData, one per updateLiveDataRegistration index.
+        super(bindingComponent, root, 7
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[17]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatEditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatEditText) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatEditText) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatEditText) bindings[5];
+        this.mboundView5.setTag(null);
+        this.panCardEditText.setTag(null);
+        this.aadhaarCardEditText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setIsLogin((java.lang.Boolean) variable);
+        }
+        else if (2 == variableId) {
+            setViewModel((com.synolin.app.viewModel.dashboard.ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setIsLogin(@Nullable java.lang.Boolean IsLogin) {
+        this.mIsLogin = IsLogin;
+    }
+
+    public void setViewModel(@Nullable com.synolin.app.viewModel.dashboard.ProfileViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFullName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelPhoneNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelGender((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelAddress((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelPanNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 6 :
+                return onChangeViewModelAadhaarNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFullName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFullName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGender(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGender, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPanNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPanNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAadhaarNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAadhaarNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFullName = null;
+        java.lang.String viewModelFullNameGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
+        java.lang.String viewModelEmailGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
+        java.lang.String viewModelPhoneNumberGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGender = null;
+        java.lang.String viewModelGenderGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
+        java.lang.String viewModelAddressGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPanNumber = null;
+        java.lang.String viewModelPanNumberGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAadhaarNumber = null;
+        java.lang.String viewModelAadhaarNumberGetValue = null;
+        com.synolin.app.viewModel.dashboard.ProfileViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x1ffL) != 0) {
+            if ((dirtyFlags & 0x181L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.fullName
+                        viewModelFullName = viewModel.getFullName();
+                    }
+                    updateLiveDataRegistration(0, viewModelFullName);
+
+                    if (viewModelFullName != null) {
+                        // read viewModel.fullName.getValue()
+                        viewModelFullNameGetValue = viewModelFullName.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x182L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.email
+                        viewModelEmail = viewModel.getEmail();
+                    }
+                    updateLiveDataRegistration(1, viewModelEmail);
+
+                    if (viewModelEmail != null) {
+                        // read viewModel.email.getValue()
+                        viewModelEmailGetValue = viewModelEmail.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x184L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.phoneNumber
+                        viewModelPhoneNumber = viewModel.getPhoneNumber();
+                    }
+                    updateLiveDataRegistration(2, viewModelPhoneNumber);
+
+                    if (viewModelPhoneNumber != null) {
+                        // read viewModel.phoneNumber.getValue()
+                        viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x188L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.gender
+                        viewModelGender = viewModel.getGender();
+                    }
+                    updateLiveDataRegistration(3, viewModelGender);
+
+                    if (viewModelGender != null) {
+                        // read viewModel.gender.getValue()
+                        viewModelGenderGetValue = viewModelGender.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x190L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.address
+                        viewModelAddress = viewModel.getAddress();
+                    }
+                    updateLiveDataRegistration(4, viewModelAddress);
+
+                    if (viewModelAddress != null) {
+                        // read viewModel.address.getValue()
+                        viewModelAddressGetValue = viewModelAddress.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x1a0L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.panNumber
+                        viewModelPanNumber = viewModel.getPanNumber();
+                    }
+                    updateLiveDataRegistration(5, viewModelPanNumber);
+
+                    if (viewModelPanNumber != null) {
+                        // read viewModel.panNumber.getValue()
+                        viewModelPanNumberGetValue = viewModelPanNumber.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.aadhaarNumber
+                        viewModelAadhaarNumber = viewModel.getAadhaarNumber();
+                    }
+                    updateLiveDataRegistration(6, viewModelAadhaarNumber);
+
+                    if (viewModelAadhaarNumber != null) {
+                        // read viewModel.aadhaarNumber.getValue()
+                        viewModelAadhaarNumberGetValue = viewModelAadhaarNumber.getValue();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFullNameGetValue);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEmailGetValue);
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPhoneNumberGetValue);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelGenderGetValue);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAddressGetValue);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panCardEditText, viewModelPanNumberGetValue);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aadhaarCardEditText, viewModelAadhaarNumberGetValue);
+        }
+        // Watchers are attached once, on a full invalidate; the listeners read mViewModel when
+        // they fire, so a new view model needs no new watcher.
+        if ((dirtyFlags & 0x100L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.panCardEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, panCardEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aadhaarCardEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, aadhaarCardEditTextandroidTextAttrChanged);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.fullName
+        flag 1 (0x2L): viewModel.email
+        flag 2 (0x4L): viewModel.phoneNumber
+        flag 3 (0x8L): viewModel.gender
+        flag 4 (0x10L): viewModel.address
+        flag 5 (0x20L): viewModel.panNumber
+        flag 6 (0x40L): viewModel.aadhaarNumber
+        flag 7 (0x80L): viewModel
+        flag 8 (0x100L): null
+    flag mapping end*/
+}

@@ -1,0 +1,149 @@
+package com.synolin.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.synolin.app.R;
+
+/**
+ * Verify-Aadhaar screen. Slot 1 shows viewModel.formattedAadhaar (set by
+ * setAadhaarValue). Bits: 0x1 formattedAadhaar, 0x2 the view model, 0x4 a full
+ * invalidate.
+ */
+public class ActivityVerifyAadhaarBindingImpl extends ActivityVerifyAadhaarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views with ids and no expression; their slots follow the root (0) and the bound
+        // views (1 to 1), which mapBindings finds by their binding_N tags.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.txtVerify, 3);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityVerifyAadhaarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root at 0 up to the highest index used below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityVerifyAadhaarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 observed LiveData, one per updateLiveDataRegistration index.
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.synolin.app.viewModel.applyLoan.VerifyAadhaarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.synolin.app.viewModel.applyLoan.VerifyAadhaarViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFormattedAadhaar((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFormattedAadhaar(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFormattedAadhaar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFormattedAadhaar = null;
+        java.lang.String viewModelFormattedAadhaarGetValue = null;
+        com.synolin.app.viewModel.applyLoan.VerifyAadhaarViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.formattedAadhaar
+                        viewModelFormattedAadhaar = viewModel.getFormattedAadhaar();
+                    }
+                    updateLiveDataRegistration(0, viewModelFormattedAadhaar);
+
+                    if (viewModelFormattedAadhaar != null) {
+                        // read viewModel.formattedAadhaar.getValue()
+                        viewModelFormattedAadhaarGetValue = viewModelFormattedAadhaar.getValue();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFormattedAadhaarGetValue);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.formattedAadhaar
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,17 @@
+package com.synolin.app.model.auth
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * If the response has no "data" key, data stays an empty Data rather than null.
+ */
+data class SendOtpRes(
+    @SerializedName("message")
+    var message: String? = null,
+    @SerializedName("success")
+    var success: Boolean? = null,
+    @SerializedName("status_code")
+    var statusCode: Int? = null,
+    @SerializedName("data")
+    var data: Data? = Data()
+)

@@ -1,0 +1,19 @@
+package com.synolin.app.model.uploadNewDocument
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys as in loanDetail.Documents, plus action ("ADD").
+ */
+data class PatchPanAadhaarDocumentReq(
+    @SerializedName("action")
+    var action: String? = null,
+    @SerializedName("document_type")
+    var documentType: String? = null,
+    @SerializedName("document_number")
+    var documentNumber: String? = null,
+    @SerializedName("document_file")
+    var documentFile: ArrayList<String> = ArrayList(),
+    @SerializedName("remarks")
+    var remarks: String? = null
+)
