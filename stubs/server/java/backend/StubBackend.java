@@ -14,18 +14,24 @@
  * payment; mandate/{subscriptionId} pages for e-mandates).
  *
  * Answers follow the app's conventions: HTTP 200 with {"status_code","message","success","data"};
- * status_code 400/404/422 with a message for a refused request, 403 for an expired session (410
- * for an expired refresh token), 401 for a missing or unknown token.
+ * status_code 400/404/422 with a message for a refused request, 403 for an expired or unknown
+ * access token (410 for an expired refresh token), 401 when the Authorization header is missing.
  *
+ * Files: StubBackend.java (server, endpoints, state), Emi.java (EMI arithmetic), Support.java
+ * (HTTP and JSON plumbing), MiniPdf.java (statement PDFs); seed in ../resources/backend/seed.json.
  * Start: java -cp <test-classes>:<gson-2.10.1.jar> backend.StubBackend [port]   (default 8080)
  */
 package backend;
 
+import static backend.Emi.amortize;
+import static backend.Support.*;
+
+import backend.Emi.Row;
+import backend.Emi.Terms;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -38,7 +44,6 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Duration;
@@ -49,7 +54,6 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -273,10 +277,10 @@ public final class StubBackend {
         }
         byte[] bytes;
         if (result instanceof Raw raw) {
-            status = raw.status;
-            if (raw.location != null) ex.getResponseHeaders().set("Location", raw.location);
-            ex.getResponseHeaders().set("Content-Type", raw.type);
-            bytes = raw.body;
+            status = raw.status();
+            if (raw.location() != null) ex.getResponseHeaders().set("Location", raw.location());
+            ex.getResponseHeaders().set("Content-Type", raw.type());
+            bytes = raw.body();
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             bytes = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
@@ -308,8 +312,8 @@ public final class StubBackend {
     private JsonObject authenticate(String header) {
         need(header != null && header.regionMatches(true, 0, "Bearer ", 0, 7), 401, "Sign in first: the Authorization header is missing");
         Session s = byAccess.get(header.substring(7).trim());
-        need(s != null, 401, "Unknown access token, please sign in");
-        need(Instant.now().isBefore(s.accessUntil), 403, "Your session has expired, please sign in again");
+        // A token this server never issued (say, from before a restart) is a session that ended.
+        need(s != null && Instant.now().isBefore(s.accessUntil), 403, "Your session has expired, please sign in again");
         need(users.containsKey(s.userId), 401, "This account no longer exists");
         return users.get(s.userId);
     }
@@ -584,18 +588,18 @@ public final class StubBackend {
         String fileType = "";
         List<Part> uploads = new ArrayList<>();
         for (Part p : multipart(r.body, m.group(1))) {
-            if (p.filename != null) uploads.add(p);
-            else if ("file_type".equals(p.name)) fileType = new String(p.content, StandardCharsets.UTF_8).trim();
+            if (p.filename() != null) uploads.add(p);
+            else if ("file_type".equals(p.name())) fileType = new String(p.content(), StandardCharsets.UTF_8).trim();
         }
         need(!uploads.isEmpty(), 400, "No file was uploaded");
         JsonArray data = new JsonArray();
         for (Part p : uploads) {
-            String type = p.type == null ? "application/octet-stream" : p.type.toLowerCase(Locale.ROOT);
+            String type = p.type() == null ? "application/octet-stream" : p.type().toLowerCase(Locale.ROOT);
             need(FILE_TYPES.contains(type), 422, "Unsupported file type " + type + ": upload a JPEG, PNG or PDF");
-            need(p.content.length > 0, 422, "The file " + p.filename + " is empty");
-            String name = p.filename.replaceAll("[^A-Za-z0-9._-]", "_");
-            data.add(obj("s3_object_url", store(name, type, p.content), "file_name", name, "file_type", fileType,
-                    "content_type", type, "size", p.content.length));
+            need(p.content().length > 0, 422, "The file " + p.filename() + " is empty");
+            String name = p.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+            data.add(obj("s3_object_url", store(name, type, p.content()), "file_name", name, "file_type", fileType,
+                    "content_type", type, "size", p.content().length));
         }
         return ok(data.size() == 1 ? "File uploaded" : data.size() + " files uploaded", data);
     }
@@ -696,7 +700,9 @@ public final class StubBackend {
         Terms t = offerTerms(l, amount, tenure);
         Double rate = num(b, "interest_rate");
         Double fee = num(b, "processing_fee");
-        need(rate == null || Math.abs(rate - t.rate) < 0.01, 422, "The interest rate of this offer is " + t.rate + "%");
+        Double effective = num(l.a, "effective_interest_rate");
+        need(rate == null || Math.abs(rate - t.rate) < 0.01 || effective != null && Math.abs(rate - effective) < 0.01, 422,
+                "The interest rate of this offer is " + t.rate + "%");
         need(fee == null || Math.abs(fee - t.feePct) < 0.01, 422, "The processing fee of this offer is " + t.feePct + "%");
         List<Row> rows = amortize(t, LocalDate.now(ZONE));
         double pf = r2(amount * t.feePct / 100);
@@ -902,50 +908,6 @@ public final class StubBackend {
     }
 
     /**
-     * Instalments from the start date, on the reducing balance at the annual rate per period:
-     * level EMIs (FIXED and other types), interest only with the principal at the end (BULLET), or
-     * half the principal spread evenly and half with the last instalment (BALLOON). Monthly tenure
-     * of n months is n instalments, weekly about 52/12 n, daily 30 n.
-     */
-    static List<Row> amortize(Terms t, LocalDate start) {
-        int perYear = switch (t.interval) {
-            case "daily" -> 365;
-            case "weekly" -> 52;
-            default -> 12;
-        };
-        int n = Math.max(1, switch (t.interval) {
-            case "daily" -> t.tenure * 30;
-            case "weekly" -> (int) Math.round(t.tenure * 52 / 12.0);
-            default -> t.tenure;
-        });
-        double r = t.rate / 100 / perYear;
-        double level = r2(r == 0 ? t.amount / n : t.amount * r * Math.pow(1 + r, n) / (Math.pow(1 + r, n) - 1));
-        List<Row> rows = new ArrayList<>();
-        double balance = t.amount;
-        for (int i = 1; i <= n; i++) {
-            Row row = new Row();
-            row.no = i;
-            row.due = switch (t.interval) {
-                case "daily" -> start.plusDays(i);
-                case "weekly" -> start.plusWeeks(i);
-                default -> start.plusMonths(i);
-            };
-            row.interest = r2(balance * r);
-            double principal = switch (t.code) {
-                case "BULLET" -> 0;
-                case "BALLOON" -> r2(t.amount / 2 / n);
-                default -> level - row.interest;
-            };
-            row.principal = r2(i == n ? balance : Math.min(principal, balance));
-            row.emi = r2(row.principal + row.interest);
-            balance = r2(balance - row.principal);
-            row.balance = balance;
-            rows.add(row);
-        }
-        return rows;
-    }
-
-    /**
      * The schedule with each instalment's state today: "paid" (a payment was booked), overdue
      * (monthly "issued", daily "pending", both is_due), due today (daily pay_now), the next one open
      * for prepayment (monthly available_for_pre_payment, daily pre_pay_now), the rest "pending".
@@ -969,7 +931,7 @@ public final class StubBackend {
             boolean prePay = false;
             if (p != null) {
                 status = "paid";
-                invoice = p.type;
+                invoice = p.type();
             } else if (open && row.due.isBefore(today)) {
                 status = daily ? "pending" : "issued";
                 due = true;
@@ -1042,7 +1004,7 @@ public final class StubBackend {
         for (Pay p : l.pays) {
             JsonObject invoice = obj("id", p.invoice, "amount_paid", paise(p.amount), "status", "paid");
             list.add(0, obj("id", p.id, "status", "paid", "paid_at", p.at.atZone(ZONE).toEpochSecond(), "amount", p.amount,
-                    "invoice_data", invoice, "invoice_type", p.type, "created_at", TS.format(p.at), "payment_link_id", p.link));
+                    "invoice_data", invoice, "invoice_type", p.type(), "created_at", TS.format(p.at), "payment_link_id", p.link));
         }
         return ok(list.isEmpty() ? "No transactions yet" : "Transactions fetched", obj("transactions", array(list)));
     }
@@ -1232,7 +1194,7 @@ public final class StubBackend {
         }
         lines.addAll(List.of("", "Transactions"));
         if (l.pays.isEmpty()) lines.add("  none");
-        for (Pay p : l.pays) lines.add("  " + LABEL.format(p.at) + "  " + p.type + "  " + inr(p.amount) + "  " + p.invoice);
+        for (Pay p : l.pays) lines.add("  " + LABEL.format(p.at) + "  " + p.type() + "  " + inr(p.amount) + "  " + p.invoice);
         String url = store("statement-" + str(l.a, "loan_uid") + ".pdf", "application/pdf", MiniPdf.of(lines));
         return ok("Statement generated", obj("url", url, "generated_at", TS.format(LocalDateTime.now(ZONE))));
     }
@@ -1337,153 +1299,7 @@ public final class StubBackend {
         for (JsonElement e : arr(l.a, "approval_details")) e.getAsJsonObject().addProperty("disbursed_amount", transferred);
     }
 
-    // ---------------------------------------------------------------- small helpers
-
-    private static JsonObject ok(String message, JsonElement data) {
-        return obj("status_code", 200, "message", message, "success", true, "data", data);
-    }
-
-    private static JsonObject fail(int code, String message) {
-        return obj("status_code", code, "message", message, "success", false);
-    }
-
-    private static Raw html(int status, String title, String body, int refreshSeconds) {
-        String refresh = refreshSeconds > 0 ? "<meta http-equiv=\"refresh\" content=\"" + refreshSeconds + "\">" : "";
-        String page = "<!doctype html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + refresh + "<title>" + title + "</title></head><body style=\"font-family:sans-serif\">" + body + "</body></html>";
-        return new Raw(status, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), null);
-    }
-
-    private static Raw redirect(String url, String query) {
-        String location = url + (url.contains("?") ? "&" : "?") + query;
-        return new Raw(302, "text/html; charset=utf-8", ("<a href=\"" + location + "\">Continue</a>").getBytes(StandardCharsets.UTF_8), location);
-    }
-
-    private static void need(boolean condition, int code, String message) {
-        if (!condition) throw new Refusal(code, message);
-    }
-
-    /** A JSON object from key/value pairs (JsonElement, Number, Boolean or String); a null value leaves the key out. */
-    private static JsonObject obj(Object... pairs) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) put(o, (String) pairs[i], pairs[i + 1]);
-        return o;
-    }
-
-    private static void put(JsonObject o, String key, Object value) {
-        if (value == null) o.remove(key);
-        else if (value instanceof JsonElement e) o.add(key, e);
-        else if (value instanceof Number n) o.addProperty(key, n);
-        else if (value instanceof Boolean b) o.addProperty(key, b);
-        else o.addProperty(key, value.toString());
-    }
-
-    private static JsonObject merge(JsonObject into, JsonObject from) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
-        return into;
-    }
-
-    private static JsonArray array(List<JsonObject> items) {
-        JsonArray a = new JsonArray();
-        items.forEach(a::add);
-        return a;
-    }
-
-    private static JsonObject child(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
-    }
-
-    /** The first of the keys holding a non-null value, as a string. */
-    private static String str(JsonObject o, String... keys) {
-        for (String k : keys) {
-            JsonElement e = o == null ? null : o.get(k);
-            if (e != null && e.isJsonPrimitive()) return e.getAsString();
-        }
-        return null;
-    }
-
-    private static Double num(JsonObject o, String... keys) {
-        String s = str(o, keys);
-        try {
-            return s == null || s.isBlank() ? null : Double.valueOf(s.replace(",", "").trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static Integer integer(JsonObject o, String... keys) {
-        Double d = num(o, keys);
-        return d == null ? null : (int) Math.round(d);
-    }
-
-    private static boolean bool(JsonObject o, boolean fallback, String... keys) {
-        String s = str(o, keys);
-        return s == null ? fallback : Boolean.parseBoolean(s.trim());
-    }
-
-    private static JsonArray arr(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static List<String> strings(JsonObject o, String... keys) {
-        List<String> out = new ArrayList<>();
-        for (String key : keys) {
-            for (JsonElement e : arr(o, key)) if (e.isJsonPrimitive() && !e.getAsString().isBlank()) out.add(e.getAsString());
-        }
-        return out;
-    }
-
-    private static String trim(String s) {
-        return s == null ? null : s.trim();
-    }
-
-    private static String upper(String s) {
-        return s == null ? null : s.trim().toUpperCase(Locale.ROOT);
-    }
-
-    private static String lower(String s) {
-        return s == null ? null : s.trim().toLowerCase(Locale.ROOT);
-    }
-
-    private static boolean blank(String s) {
-        return s == null || s.isBlank();
-    }
-
-    private static String digitsOnly(String s) {
-        return s == null ? null : s.replaceAll("[\\s-]", "");
-    }
-
-    private static double orZero(Double d) {
-        return d == null ? 0 : d;
-    }
-
-    @SafeVarargs
-    private static <T> T firstNonNull(T... values) {
-        for (T v : values) if (v != null) return v;
-        return null;
-    }
-
-    private static double r2(double x) {
-        return Math.round(x * 100) / 100.0;
-    }
-
-    private static long paise(double rupees) {
-        return Math.round(rupees * 100);
-    }
-
-    private static String inr(double x) {
-        return String.format(Locale.ENGLISH, "\u20B9%,.2f", x);
-    }
-
-    private static long unix(LocalDate day) {
-        return day.atStartOfDay(ZONE).toEpochSecond();
-    }
-
-    private static LocalDate unixDay(long unix) {
-        return LocalDate.ofInstant(Instant.ofEpochSecond(unix), ZONE);
-    }
+    // ---------------------------------------------------------------- dates and ids
 
     private static int age(String dob) {
         try {
@@ -1493,12 +1309,12 @@ public final class StubBackend {
         }
     }
 
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+    private static long unix(LocalDate day) {
+        return day.atStartOfDay(ZONE).toEpochSecond();
+    }
+
+    private static LocalDate unixDay(long unix) {
+        return LocalDate.ofInstant(Instant.ofEpochSecond(unix), ZONE);
     }
 
     private static String uid(int id) {
@@ -1513,55 +1329,6 @@ public final class StubBackend {
         return b.toString();
     }
 
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
-    }
-
-    private static Map<String, String> parseQuery(String raw) {
-        Map<String, String> q = new HashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return q;
-    }
-
-    /** Splits a multipart/form-data body into its parts. */
-    private static List<Part> multipart(byte[] body, String boundary) {
-        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] headerEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        byte[] data = new byte[body.length + 2]; // a CRLF in front, so the first delimiter looks like the others
-        data[0] = '\r';
-        data[1] = '\n';
-        System.arraycopy(body, 0, data, 2, body.length);
-        List<Part> parts = new ArrayList<>();
-        for (int at = indexOf(data, delimiter, 0); at >= 0; ) {
-            int start = at + delimiter.length;
-            if (start + 1 < data.length && data[start] == '-' && data[start + 1] == '-') break;
-            int contentAt = indexOf(data, headerEnd, start + 2);
-            int next = contentAt < 0 ? -1 : indexOf(data, delimiter, contentAt + 4);
-            if (next < 0) break;
-            String headers = new String(data, start + 2, contentAt - start - 2, StandardCharsets.UTF_8);
-            Matcher name = Pattern.compile("[;\\s]name=\"([^\"]*)\"").matcher(headers);
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            Matcher type = Pattern.compile("(?i)content-type:\\s*([^;\\r\\n]+)").matcher(headers);
-            parts.add(new Part(name.find() ? name.group(1) : null, file.find() ? file.group(1) : null,
-                    type.find() ? type.group(1).trim() : null, Arrays.copyOfRange(data, contentAt + 4, next)));
-            at = next;
-        }
-        return parts;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = from; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
-            return i;
-        }
-        return -1;
-    }
-
     // ---------------------------------------------------------------- records
 
     private interface Handler {
@@ -1570,62 +1337,9 @@ public final class StubBackend {
 
     private record Route(String method, String[] parts, boolean auth, Handler handler) { }
 
-    private record Raw(int status, String type, byte[] body, String location) { }
-
     private record StoredFile(String name, String type, byte[] bytes) { }
 
-    private record Part(String name, String filename, String type, byte[] content) { }
-
     private record Pay(int id, String type, String invoice, String link, double amount, long unix, LocalDateTime at) { }
-
-    private static final class Req {
-        final String contentType;
-        final Map<String, String> query;
-        final byte[] body;
-        final List<String> args = new ArrayList<>();
-        JsonObject user;
-        private JsonObject json;
-
-        Req(String contentType, Map<String, String> query, byte[] body) {
-            this.contentType = contentType;
-            this.query = query;
-            this.body = body;
-        }
-
-        String arg(int i) {
-            return args.get(i);
-        }
-
-        String query(String key) {
-            return query.get(key);
-        }
-
-        int userId() {
-            return user.get("id").getAsInt();
-        }
-
-        JsonObject json() {
-            if (json != null) return json;
-            String text = new String(body, StandardCharsets.UTF_8).trim();
-            try {
-                JsonElement e = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-                need(e.isJsonObject(), 400, "The request body must be a JSON object");
-                return json = e.getAsJsonObject();
-            } catch (JsonParseException e) {
-                throw new Refusal(400, "The request body is not valid JSON");
-            }
-        }
-    }
-
-    private static final class Refusal extends RuntimeException {
-        private static final long serialVersionUID = 1L;
-        final int code;
-
-        Refusal(int code, String message) {
-            super(message);
-            this.code = code;
-        }
-    }
 
     private static final class Otp {
         String code, secret;
@@ -1642,18 +1356,6 @@ public final class StubBackend {
         int userId;
         String redirect;
         boolean done;
-    }
-
-    static final class Terms {
-        double amount, rate, feePct;
-        int tenure;
-        String interval, code;
-    }
-
-    static final class Row {
-        int no;
-        LocalDate due;
-        double emi, principal, interest, balance;
     }
 
     private static final class Loan {

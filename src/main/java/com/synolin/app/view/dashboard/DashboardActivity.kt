@@ -138,19 +138,19 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
     }
 
     private fun openHomeFragment() {
-        loadFragment(DashboardViewModel.homeFragment) { HomeFragment() }
+        loadFragment(DashboardViewModel.HomeFragment) { HomeFragment() }
     }
 
     private fun openLoanHistoryFragment() {
-        loadFragment(DashboardViewModel.loanHistoryFragment) { LoanHistoryFragment() }
+        loadFragment(DashboardViewModel.LoanHistoryFragment) { LoanHistoryFragment() }
     }
 
     private fun openLoadActivityFragment() {
-        loadFragment(DashboardViewModel.loanActivityFragment) { LoanActivityFragment() }
+        loadFragment(DashboardViewModel.LoanActivityFragment) { LoanActivityFragment() }
     }
 
     private fun openProfileFragment() {
-        loadFragment(DashboardViewModel.profileFragment) { ProfileFragment() }
+        loadFragment(DashboardViewModel.ProfileFragment) { ProfileFragment() }
     }
 
     /**

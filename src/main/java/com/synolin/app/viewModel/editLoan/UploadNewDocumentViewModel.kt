@@ -198,8 +198,8 @@ class UploadNewDocumentViewModel(
     }
 
     /**
-     * Callers in this class only pass a non-null URL, so the empty-string fallback below is not
-     * reached from here.
+     * Called by UploadPanFile with the first returned entry's URL; a null URL is sent as an empty
+     * string.
      */
     internal fun patchNewPanDocument(newUrl: String?) {
         loading.postValue(true)

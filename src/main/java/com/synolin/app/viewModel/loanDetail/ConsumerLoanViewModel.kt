@@ -59,7 +59,7 @@ class ConsumerLoanViewModel(
 
     /**
      * Decides which transaction endpoint is used, which next-EMI rule applies, and whether the
-     * subscription id is read. Set it before calling getLoanDetail.
+     * subscription id is read. getLoanDetail sets it from the loan (handleLoanDetailResult).
      */
     var isMonthlyEMI = true
     val isActive = MutableLiveData<Boolean>()

@@ -1,0 +1,212 @@
+/*
+ * Stand-in for the phone around the app (screen, touch, the system's activity stack), for running it under
+ * Robolectric, its Android host here. It launches the manifest's launcher activity, starts the activities the app
+ * asks for (results and permission requests included; a permission request is answered "allow", as a user would),
+ * lets time pass while the app's network calls finish, and reads the screen back as text or as a PNG.
+ * Intents for other apps (browser, payment checkout) are recorded, not run.
+ */
+package device
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+class Phone {
+    private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<Entry>()
+    private val answeredPermissions = mutableSetOf<Any>()
+    private var toastsShown = 0
+
+    /** Intents sent to other apps, oldest first. */
+    val outsideIntents = mutableListOf<Intent>()
+
+    val activity: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    /** Opens the app as the launcher does: the activity of the manifest's MAIN/LAUNCHER filter. */
+    fun launch(): Phone {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName).let {
+                val info = app.packageManager.queryIntentActivities(it, 0).first().activityInfo
+                it.setClassName(info.packageName, info.name)
+            }
+        start(launcher, null, -1)
+        return settle()
+    }
+
+    /** Lets the app run: the main looper, started and finished activities, and network calls, until quiet. */
+    fun settle(atLeastMillis: Long = 300, atMostMillis: Long = 15_000): Phone {
+        val begin = System.currentTimeMillis()
+        var quiet = 0
+        while (System.currentTimeMillis() - begin < atMostMillis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val moved = handleActivities()
+            Thread.sleep(25)
+            quiet = if (moved || networkBusy()) 0 else quiet + 1
+            if (quiet >= 4 && System.currentTimeMillis() - begin >= atLeastMillis) break
+        }
+        return this
+    }
+
+    fun tap(idName: String): Phone {
+        val view = find(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
+        if (!view.performClick()) view.callOnClick()
+        return settle()
+    }
+
+    fun type(idName: String, text: String): Phone {
+        val view = find(idName) as? TextView ?: throw IllegalArgumentException("no shown text field with id $idName")
+        view.requestFocus()
+        view.text = text
+        if (view is EditText) view.setSelection(text.length)
+        return settle()
+    }
+
+    fun back(): Phone {
+        val dialog = shownDialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else (activity as? androidx.activity.ComponentActivity)
+            ?.onBackPressedDispatcher?.onBackPressed() ?: activity?.finish()
+        return settle()
+    }
+
+    fun find(idName: String): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        if (id == 0) return null
+        val roots = shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
+        return roots.firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.id == id && it.isShown } }
+    }
+
+    /** The screen as text: the foreground activity, its shown views, open dialogs, new toasts and outside intents. */
+    fun screen(): String = buildString {
+        appendLine("== ${activity?.javaClass?.name ?: "(no activity)"}")
+        activity?.window?.decorView?.let { describe(it, this) }
+        for (dialog in shownDialogs()) {
+            appendLine("-- dialog")
+            dialog.window?.decorView?.let { describe(it, this) }
+        }
+        val toasts = shadowOf(app).shownToasts
+        for (toast in toasts.drop(toastsShown)) appendLine("-- toast: ${ShadowToast.getTextOfLatestToast().takeIf { toast == toasts.last() } ?: toast.view?.let { textOf(it) } ?: ""}")
+        toastsShown = toasts.size
+        for (intent in outsideIntents) appendLine("-- sent outside: $intent ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) } ?: ""}")
+        outsideIntents.clear()
+    }
+
+    fun shot(file: File) {
+        val root = activity?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        shownDialogs().mapNotNull { it.window?.decorView }.forEach { it.draw(Canvas(bitmap)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun describe(root: View, out: StringBuilder) {
+        for (view in allViews(root)) {
+            if (!view.isShown) continue
+            val name = if (view.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (name == null && text == null) continue
+            if (name != null && name.startsWith("action_bar") || name == "content" || name == "statusBarBackground" || name == "navigationBarBackground") continue
+            out.append("  ").append(name ?: "-").append(" [").append(view.javaClass.simpleName).append("]")
+            if (text != null) out.append(" \"").append(text.replace("\n", " / ")).append("\"")
+            if (view is CompoundButton) out.append(if (view.isChecked) " (checked)" else " (unchecked)")
+            out.appendLine()
+        }
+    }
+
+    private fun textOf(view: View) = allViews(view).mapNotNull { (it as? TextView)?.text }.joinToString(" ")
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun networkBusy() = Thread.getAllStackTraces().any { (thread, trace) ->
+        (thread.name.startsWith("OkHttp") && !thread.name.contains("TaskRunner") || thread.name.startsWith("DefaultDispatcher-worker")) &&
+            trace.isNotEmpty() && trace[0].methodName != "park" && trace[0].className != "jdk.internal.misc.Unsafe"
+    }
+
+    /** Starts what the app asked for, drops finished activities (handing results back), answers permission requests. */
+    private fun handleActivities(): Boolean {
+        var moved = false
+        while (true) {
+            val next = activity?.let { shadowOf(it).nextStartedActivityForResult }
+                ?: shadowOf(app).nextStartedActivity?.let { ShadowActivity.IntentForResult(it, -1) } ?: break
+            start(next.intent, activity, next.requestCode)
+            moved = true
+        }
+        for (entry in stack.toList()) {
+            val finished = entry.controller.get()
+            if (!finished.isFinishing && !finished.isDestroyed) continue
+            val wasTop = entry === stack.last()
+            stack.remove(entry)
+            if (!finished.isDestroyed) entry.controller.pause().stop().destroy()
+            if (entry.requester != null && entry.requestCode >= 0 && !entry.requester.isDestroyed) {
+                shadowOf(entry.requester).callOnActivityResult(entry.requestCode, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            }
+            if (wasTop) stack.lastOrNull()?.controller?.let { if (!it.get().isFinishing) it.restart().resume() }
+            moved = true
+        }
+        for (entry in stack) {
+            val request = shadowOf(entry.controller.get()).lastRequestedPermission ?: continue
+            if (!answeredPermissions.add(request)) continue
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            entry.controller.get().onRequestPermissionsResult(
+                request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            moved = true
+        }
+        return moved
+    }
+
+    private fun start(intent: Intent, requester: Activity?, requestCode: Int) {
+        val className = intent.component?.className
+        if (className == null || !className.startsWith(app.packageName + ".")) {
+            outsideIntents.add(intent)
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.toList().forEach { finishEntry(it) }
+        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val index = stack.indexOfLast { it.controller.get().javaClass.name == className }
+            if (index >= 0) {
+                stack.drop(index + 1).forEach { finishEntry(it) }
+                if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                    stack[index].controller.newIntent(intent).restart().resume()
+                    return
+                }
+                finishEntry(stack[index])
+            }
+        }
+        activity?.let { top -> stack.last().controller.pause(); if (!top.isFinishing) stack.last().controller.stop() }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(className) as Class<Activity>, intent).setup()
+        stack.add(Entry(controller, requester, requestCode))
+    }
+
+    private fun finishEntry(entry: Entry) {
+        stack.remove(entry)
+        val activity = entry.controller.get()
+        if (!activity.isDestroyed) {
+            activity.finish()
+            entry.controller.pause().stop().destroy()
+        }
+    }
+}

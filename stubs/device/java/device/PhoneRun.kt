@@ -1,0 +1,53 @@
+/*
+ * The start command's entry (stand-in for turning the phone on): starts the replacement backend, then the app on the
+ * phone stand-in, and reads typed commands from standard input, one a line, printing the screen after each:
+ *   tap <id> | type <id> <text> | back | screen | shot <file.png> | wait <seconds> | quit
+ * Run through JUnit so that Robolectric hosts the app: stubs/device/run does it.
+ */
+package device
+
+import backend.StubBackend
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class PhoneRun {
+    @Test
+    fun run() {
+        val backend = StubBackend.start(Integer.getInteger("synolin.port", 8080))
+        System.setProperty("synolin.baseUrl", backend.baseUrl())
+        println("backend: ${backend.baseUrl()}")
+        val phone = Phone().launch()
+        print(phone.screen())
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val words = line.split(Regex("\\s+"), limit = 3)
+            try {
+                when (words[0]) {
+                    "tap" -> phone.tap(words[1])
+                    "type" -> phone.type(words[1], words.getOrElse(2) { "" })
+                    "back" -> phone.back()
+                    "screen" -> phone.settle()
+                    "shot" -> phone.shot(File(words[1]))
+                    "wait" -> phone.settle(atLeastMillis = (words[1].toDouble() * 1000).toLong(), atMostMillis = (words[1].toDouble() * 1000).toLong() + 15_000)
+                    "quit" -> break
+                    else -> println("commands: tap <id>, type <id> <text>, back, screen, shot <file.png>, wait <seconds>, quit")
+                }
+            } catch (e: Exception) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            print(phone.screen())
+        }
+        backend.stop()
+    }
+}
