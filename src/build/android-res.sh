@@ -35,11 +35,7 @@ rm -rf "$B/generated-sources/r" "$B/resources.ap_"; mkdir -p "$B/generated-sourc
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$P/src/main/AndroidManifest.xml" \
   -S "$B/public-res" -S "$P/src/main/res" $S -I "$FW" -J "$B/generated-sources/r" -F "$B/resources.ap_" \
   --custom-package com.synolin.app --extra-packages "${PKGS#:}" 2>&1 | grep -v 'nothing matches overlay file' || true
-if [ ! -f "$B/resources.ap_" ]; then  # TEMP-FALLBACK (remove before release): library R classes only
-  echo "WARNING: aapt failed on src/main/res; library R classes generated without the app's resources" >&2
-  mkdir -p "$B/min"; echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="com.synolin.app"/>' > "$B/min/AndroidManifest.xml"
-  aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/min/AndroidManifest.xml" $S -I "$FW" -J "$B/generated-sources/r" --custom-package com.synolin.app --extra-packages "${PKGS#:}" >/dev/null 2>&1 || true
-fi
+[ -f "$B/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 rm -f "$B/generated-sources/r/com/synolin/app/R.java"
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<EOP
 android_resource_apk=$B/resources.ap_

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -24,10 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+
+private const val PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS"
 
 class Phone {
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
@@ -50,7 +52,7 @@ class Phone {
                 it.setClassName(info.packageName, info.name)
             }
         start(launcher, null, -1)
-        return settle()
+        return settle(atLeastMillis = 5000)
     }
 
     /** Lets the app run: the main looper, started and finished activities, and network calls, until quiet. */
@@ -61,7 +63,7 @@ class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val moved = handleActivities()
             Thread.sleep(25)
-            quiet = if (moved || networkBusy()) 0 else quiet + 1
+            quiet = if (moved || networkBusy() || dueSoon()) 0 else quiet + 1
             if (quiet >= 4 && System.currentTimeMillis() - begin >= atLeastMillis) break
         }
         return this
@@ -74,7 +76,9 @@ class Phone {
     }
 
     fun type(idName: String, text: String): Phone {
-        val view = find(idName) as? TextView ?: throw IllegalArgumentException("no shown text field with id $idName")
+        val found = find(idName)
+        val view = found as? TextView ?: found?.let { allViews(it).firstOrNull { v -> v is EditText } } as? TextView
+            ?: throw IllegalArgumentException("no shown text field with id $idName")
         view.requestFocus()
         view.text = text
         if (view is EditText) view.setSelection(text.length)
@@ -88,12 +92,22 @@ class Phone {
         return settle()
     }
 
+    /** The shown view with that id name; a field with no id goes by its hint, written as the screen shows it. */
     fun find(idName: String): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        if (id == 0) return null
         val roots = shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
-        return roots.firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.id == id && it.isShown } }
+        return roots.firstNotNullOfOrNull { root ->
+            allViews(root).firstOrNull { it.isShown && (id != 0 && it.id == id || it.id == View.NO_ID && hintName(it) == idName) }
+        }
     }
+
+    /** Opens one of the app's activities directly, as a notification or another app would. */
+    fun open(intent: Intent): Phone {
+        start(intent, null, -1)
+        return settle()
+    }
+
+    private fun hintName(view: View) = (view as? EditText)?.hint?.toString()?.lowercase()?.replace(Regex("[^a-z0-9]+"), "_")?.trim('_')
 
     /** The screen as text: the foreground activity, its shown views, open dialogs, new toasts and outside intents. */
     fun screen(): String = buildString {
@@ -121,7 +135,7 @@ class Phone {
     private fun describe(root: View, out: StringBuilder) {
         for (view in allViews(root)) {
             if (!view.isShown) continue
-            val name = if (view.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val name = if (view.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else hintName(view)
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (name == null && text == null) continue
             if (name != null && name.startsWith("action_bar") || name == "content" || name == "statusBarBackground" || name == "navigationBarBackground") continue
@@ -139,6 +153,12 @@ class Phone {
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
+    /** A main-thread task due within the next 600 ms (a short delay, not a ticking timer's next second). */
+    private fun dueSoon(): Boolean {
+        val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime
+        return next != Duration.ZERO && next.toMillis() - SystemClock.uptimeMillis() < 600
+    }
+
     private fun networkBusy() = Thread.getAllStackTraces().any { (thread, trace) ->
         (thread.name.startsWith("OkHttp") && !thread.name.contains("TaskRunner") || thread.name.startsWith("DefaultDispatcher-worker")) &&
             trace.isNotEmpty() && trace[0].methodName != "park" && trace[0].className != "jdk.internal.misc.Unsafe"
@@ -148,9 +168,11 @@ class Phone {
     private fun handleActivities(): Boolean {
         var moved = false
         while (true) {
-            val next = activity?.let { shadowOf(it).nextStartedActivityForResult }
-                ?: shadowOf(app).nextStartedActivity?.let { ShadowActivity.IntentForResult(it, -1) } ?: break
-            start(next.intent, activity, next.requestCode)
+            // Each start stands in two lists of Robolectric's: the one with request codes and the plain one.
+            val forResult = activity?.let { shadowOf(it).nextStartedActivityForResult }
+            val plain = shadowOf(app).nextStartedActivity ?: forResult?.intent ?: break
+            if (plain.action == PERMISSION_REQUEST) continue
+            start(plain, activity, forResult?.requestCode ?: -1)
             moved = true
         }
         for (entry in stack.toList()) {

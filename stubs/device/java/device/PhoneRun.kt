@@ -21,7 +21,6 @@ class PhoneRun {
     @Test
     fun run() {
         val backend = StubBackend.start(Integer.getInteger("synolin.port", 8080))
-        System.setProperty("synolin.baseUrl", backend.baseUrl())
         println("backend: ${backend.baseUrl()}")
         val phone = Phone().launch()
         print(phone.screen())
