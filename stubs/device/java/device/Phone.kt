@@ -59,18 +59,23 @@ class Phone {
     fun settle(atLeastMillis: Long = 300, atMostMillis: Long = 15_000): Phone {
         val begin = System.currentTimeMillis()
         var quiet = 0
+        var lastWork = begin
         while (System.currentTimeMillis() - begin < atMostMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val moved = handleActivities()
+            val working = handleActivities() || networkBusy()
             Thread.sleep(25)
-            quiet = if (moved || networkBusy() || dueSoon()) 0 else quiet + 1
-            if (quiet >= 4 && System.currentTimeMillis() - begin >= atLeastMillis) break
+            val now = System.currentTimeMillis()
+            if (working) lastWork = now
+            quiet = if (working || dueSoon()) 0 else quiet + 1
+            // A ticking cursor or animation keeps a task due soon forever: 1.5 s after the last work is enough.
+            if ((quiet >= 4 || now - lastWork > 1500) && now - begin >= atLeastMillis) break
         }
         return this
     }
 
-    fun tap(idName: String): Phone {
-        val view = find(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
+    /** Taps the nth shown view with that id name, else the clickable view around a shown text equal to it (a tab). */
+    fun tap(idName: String, nth: Int = 1): Phone {
+        val view = find(idName, nth) ?: labelled(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
         if (!view.performClick()) view.callOnClick()
         return settle()
     }
@@ -93,12 +98,19 @@ class Phone {
     }
 
     /** The shown view with that id name; a field with no id goes by its hint, written as the screen shows it. */
-    fun find(idName: String): View? {
+    fun find(idName: String, nth: Int = 1): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         val roots = shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
-        return roots.firstNotNullOfOrNull { root ->
-            allViews(root).firstOrNull { it.isShown && (id != 0 && it.id == id || it.id == View.NO_ID && hintName(it) == idName) }
-        }
+        return roots.flatMap { root ->
+            allViews(root).filter { it.isShown && (id != 0 && it.id == id || it.id == View.NO_ID && hintName(it) == idName) }
+        }.getOrNull(nth - 1)
+    }
+
+    private fun labelled(text: String): View? {
+        val roots = shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
+        var view: View? = roots.flatMap { allViews(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return view
     }
 
     /** Opens one of the app's activities directly, as a notification or another app would. */
