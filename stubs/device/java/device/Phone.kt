@@ -1,9 +1,11 @@
 /*
  * Stand-in for the phone around the app (screen, touch, the system's activity stack), for running it under
  * Robolectric, its Android host here. It launches the manifest's launcher activity, starts the activities the app
- * asks for (results and permission requests included; a permission request is answered "allow", as a user would),
+ * asks for (results and permission requests included; a permission request is answered "allow", as a user would,
+ * and a document picker with the one picture of Documents),
  * lets time pass while the app's network calls finish, and reads the screen back as text or as a PNG.
- * Intents for other apps (browser, payment checkout) are recorded, not run.
+ * Intents for other apps (browser, payment checkout) are recorded, not run. A web view's page is fetched as a web engine
+ * would, and each redirect it answers is offered to the view's WebViewClient as a navigation.
  */
 package device
 
@@ -28,8 +30,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
 
 private const val PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS"
+private val DOCUMENT_PICKERS = setOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)
 
 class Phone {
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
@@ -38,6 +45,7 @@ class Phone {
     private val stack = mutableListOf<Entry>()
     private val answeredPermissions = mutableSetOf<Any>()
     private var toastsShown = 0
+    private val frame by lazy { Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
 
     /** Intents sent to other apps, oldest first. */
     val outsideIntents = mutableListOf<Intent>()
@@ -62,7 +70,9 @@ class Phone {
         var lastWork = begin
         while (System.currentTimeMillis() - begin < atMostMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val working = handleActivities() || networkBusy()
+            // The screen draws a frame, as a phone's does: views that settle in draw (an opening drawer) move on.
+            runCatching { activity?.window?.decorView?.draw(frame) }
+            val working = handleActivities() || followWebViews() || networkBusy()
             Thread.sleep(25)
             val now = System.currentTimeMillis()
             if (working) lastWork = now
@@ -76,7 +86,9 @@ class Phone {
     /** Taps the nth shown view with that id name, else the clickable view around a shown text equal to it (a tab). */
     fun tap(idName: String, nth: Int = 1): Phone {
         val view = find(idName, nth) ?: labelled(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
-        if (!view.performClick()) view.callOnClick()
+        val list = view.parent as? android.widget.AdapterView<*>
+        if (list != null) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
+        else if (!view.performClick()) view.callOnClick()
         return settle()
     }
 
@@ -90,6 +102,13 @@ class Phone {
         return settle()
     }
 
+    /** Scrolls the shown view with that id name (a list or a scroll view) down by its own height, as a swipe would. */
+    fun scroll(idName: String): Phone {
+        val view = find(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
+        view.scrollBy(0, view.height)
+        return settle()
+    }
+
     fun back(): Phone {
         val dialog = shownDialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else (activity as? androidx.activity.ComponentActivity)
@@ -100,16 +119,16 @@ class Phone {
     /** The shown view with that id name; a field with no id goes by its hint, written as the screen shows it. */
     fun find(idName: String, nth: Int = 1): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val roots = shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
+        val roots = shownPopups().reversed() + shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
         return roots.flatMap { root ->
             allViews(root).filter { it.isShown && (id != 0 && it.id == id || it.id == View.NO_ID && hintName(it) == idName) }
         }.getOrNull(nth - 1)
     }
 
     private fun labelled(text: String): View? {
-        val roots = shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
+        val roots = shownPopups().reversed() + shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
         var view: View? = roots.flatMap { allViews(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable && view.parent !is android.widget.AdapterView<*>) view = view.parent as? View
         return view
     }
 
@@ -128,6 +147,10 @@ class Phone {
         for (dialog in shownDialogs()) {
             appendLine("-- dialog")
             dialog.window?.decorView?.let { describe(it, this) }
+        }
+        for (popup in shownPopups()) {
+            appendLine("-- popup")
+            describe(popup, this)
         }
         val toasts = shadowOf(app).shownToasts
         for (toast in toasts.drop(toastsShown)) appendLine("-- toast: ${ShadowToast.getTextOfLatestToast().takeIf { toast == toasts.last() } ?: toast.view?.let { textOf(it) } ?: ""}")
@@ -165,6 +188,10 @@ class Phone {
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
+    /** Shown popup windows (drop-down lists, popup menus), oldest first. */
+    private fun shownPopups(): List<View> =
+        android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.javaClass.name.startsWith("android.widget.PopupWindow") && it.isShown }
+
     /** A main-thread task due within the next 600 ms (a short delay, not a ticking timer's next second). */
     private fun dueSoon(): Boolean {
         val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime
@@ -179,11 +206,21 @@ class Phone {
     /** Starts what the app asked for, drops finished activities (handing results back), answers permission requests. */
     private fun handleActivities(): Boolean {
         var moved = false
+        // Robolectric hands starts back newest first: take them all, then start them in the order the app asked.
+        val pending = mutableListOf<Pair<Intent, org.robolectric.shadows.ShadowActivity.IntentForResult?>>()
         while (true) {
             // Each start stands in two lists of Robolectric's: the one with request codes and the plain one.
             val forResult = activity?.let { shadowOf(it).nextStartedActivityForResult }
             val plain = shadowOf(app).nextStartedActivity ?: forResult?.intent ?: break
+            pending.add(0, plain to forResult)
+        }
+        for ((plain, forResult) in pending) {
             if (plain.action == PERMISSION_REQUEST) continue
+            if (forResult != null && plain.action in DOCUMENT_PICKERS) {
+                shadowOf(activity!!).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, Intent().setData(Documents.pick()))
+                moved = true
+                continue
+            }
             start(plain, activity, forResult?.requestCode ?: -1)
             moved = true
         }
@@ -233,6 +270,38 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(className) as Class<Activity>, intent).setup()
         stack.add(Entry(controller, requester, requestCode))
+    }
+
+    private val webLoads = java.util.WeakHashMap<WebView, String>()
+
+    /** Fetches a web view's newly loaded page and follows its redirects while the WebViewClient lets them load. */
+    private fun followWebViews(): Boolean {
+        val root = activity?.window?.decorView ?: return false
+        var moved = false
+        for (web in allViews(root).filterIsInstance<WebView>()) {
+            var url = shadowOf(web).lastLoadedUrl?.takeIf { it.startsWith("http") && webLoads[web] != it } ?: continue
+            webLoads[web] = url
+            moved = true
+            for (hop in 1..10) {
+                val location = runCatching {
+                    (URL(url).openConnection() as HttpURLConnection).run {
+                        instanceFollowRedirects = false; connectTimeout = 3000; readTimeout = 3000
+                        getHeaderField("Location").also { disconnect() }
+                    }
+                }.getOrNull() ?: break
+                val next = URL(URL(url), location).toString().also { url = it }
+                val request = object : WebResourceRequest {
+                    override fun getUrl() = android.net.Uri.parse(next)
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = true
+                    override fun hasGesture() = false
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                if (web.webViewClient.shouldOverrideUrlLoading(web, request)) break
+            }
+        }
+        return moved
     }
 
     private fun finishEntry(entry: Entry) {

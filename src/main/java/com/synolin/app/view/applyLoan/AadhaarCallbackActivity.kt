@@ -47,7 +47,7 @@ class AadhaarCallbackActivity : BaseActivity() {
         try {
 
             val bundle = intent.extras
-            digiLockerUrl = bundle?.getString("aadhaar_verification_url").toString()
+            digiLockerUrl = bundle?.getString("aadhaar_verification_url").orEmpty()
 
             if (digiLockerUrl.isNotEmpty()) {
                 loadWebView(digiLockerUrl)
@@ -66,6 +66,7 @@ class AadhaarCallbackActivity : BaseActivity() {
         lifecycleScope.launch {
             delay(2000) // Delay before showing the alert
             if (isShowAlert) showAlertMsg("Something went wrong to validate your Aadhaar, Please try after some time")
+            finish()
         }
     }
 

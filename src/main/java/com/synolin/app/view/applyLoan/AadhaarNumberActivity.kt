@@ -8,13 +8,13 @@ import com.synolin.app.databinding.ActivityAadhaarNumberBinding
 import com.synolin.app.view.BaseActivity
 
 /**
- * Forwards loan_type and loan_title unchanged to VerifyAadhaarActivity.
+ * Asks for the Aadhaar number of a loan that has none and forwards it with loan_id to
+ * VerifyAadhaarActivity.
  */
 class AadhaarNumberActivity : BaseActivity() {
     private lateinit var binding: ActivityAadhaarNumberBinding
 
-    var loanType = ""
-    var loanTitle = ""
+    var loanId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,8 +35,7 @@ class AadhaarNumberActivity : BaseActivity() {
     }
 
     private fun getData() {
-        loanType = intent.getStringExtra("loan_type").toString()
-        loanTitle = intent.getStringExtra("loan_title").toString()
+        loanId = intent.getStringExtra("loan_id").toString()
     }
 
     private fun onClick() {
@@ -45,8 +44,8 @@ class AadhaarNumberActivity : BaseActivity() {
         }
         binding.txtSubmit.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("loan_type", loanType)
-            bundle.putString("loan_title", loanTitle)
+            bundle.putString("loan_id", loanId)
+            bundle.putString("aadhaar_number", binding.edtPhone.text.toString())
             // This activity is not finished, so Back from VerifyAadhaarActivity returns here.
             val intent = Intent(this, VerifyAadhaarActivity::class.java)
             intent.putExtras(bundle)

@@ -68,6 +68,9 @@ class VerifyAadhaarActivity : BaseActivity() {
         viewModel.loading.observe(this) {
             showHideLoading(it)
         }
+        viewModel.alert.observe(this) {
+            showAlertMsg(it)
+        }
 
 
         //Aadhaar Verified

@@ -181,6 +181,7 @@ class EditProfileActivity : BaseActivity() {
                 viewModel.userId.value = user?.id.toString()
                 viewModel.fullName.value = user?.name
                 viewModel.email.value = user?.email
+                viewModel.gender.value = user?.gender
                 viewModel.phoneNumber.value = user?.phoneNumber
                 viewModel.address.value = user?.address
                 viewModel.panNumber.value = user?.panNumber

@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity() {
         networkLiveData.observe(this){isConnected->
             binding.txtNoInternet.visibility = if (isConnected) View.GONE else View.VISIBLE
             if (isConnected){
-                preCheck()
+                checkDeveloperModel()
             }
         }
     }

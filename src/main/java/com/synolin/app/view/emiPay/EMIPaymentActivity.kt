@@ -16,6 +16,7 @@ import com.synolin.app.network.ContextViewModelFactory
 import com.synolin.app.utils.Enums
 import com.synolin.app.view.BaseActivity
 import com.synolin.app.viewModel.emiPay.EMIPaymentViewModel
+import com.synolin.app.utils.Urls
 import kotlinx.coroutines.launch
 
 class EMIPaymentActivity : BaseActivity() {
@@ -126,7 +127,7 @@ class EMIPaymentActivity : BaseActivity() {
             val url = request?.url.toString()
             // Returning true keeps the WebView from loading the callback page; the payment link id
             // is read from its query string instead.
-            if (url.startsWith("https://merchant.example/emi-payment-callback")) {
+            if (url.startsWith(Urls.emiPaymentCallback)) {
                 handleCallback(url)
                 return true
             }
@@ -134,7 +135,7 @@ class EMIPaymentActivity : BaseActivity() {
         }
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if (url != null && url.startsWith("https://merchant.example/emi-payment-callback")) {
+            if (url != null && url.startsWith(Urls.emiPaymentCallback)) {
                 handleCallback(url)
                 return true
             }

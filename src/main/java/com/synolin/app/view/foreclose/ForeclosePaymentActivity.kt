@@ -14,6 +14,7 @@ import com.synolin.app.R
 import com.synolin.app.databinding.ActivityWebviewBinding
 import com.synolin.app.utils.Enums
 import com.synolin.app.view.BaseActivity
+import com.synolin.app.utils.Urls
 import kotlinx.coroutines.launch
 
 class ForeclosePaymentActivity : BaseActivity() {
@@ -94,7 +95,7 @@ class ForeclosePaymentActivity : BaseActivity() {
             view: WebView?, request: WebResourceRequest?,
         ): Boolean {
             val callbackUrl = request?.url.toString()
-            if (callbackUrl.startsWith("https://payments.example/foreclose-callback")) {
+            if (callbackUrl.startsWith(Urls.forecloseCallback)) {
                 handleCallback(callbackUrl)
                 return true
             }
@@ -103,7 +104,7 @@ class ForeclosePaymentActivity : BaseActivity() {
 
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if (url != null && url.startsWith("https://payments.example/foreclose-callback")) {
+            if (url != null && url.startsWith(Urls.forecloseCallback)) {
                 handleCallback(url)
                 return true
             }

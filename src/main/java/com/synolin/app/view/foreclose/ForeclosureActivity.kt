@@ -74,6 +74,9 @@ class ForeclosureActivity : BaseActivity() {
         viewModel.alert.observe(this) {
             showAlertMsg(it)
         }
+        viewModel._payLabel.observe(this) {
+            binding.txtProceed.text = it
+        }
         viewModel.forecloseCompleted.observe(this) {
             lifecycleScope.launch {
                 if(it.status == true){

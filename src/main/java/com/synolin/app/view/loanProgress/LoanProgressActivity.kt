@@ -21,6 +21,7 @@ import com.synolin.app.utils.LoanManager
 import com.synolin.app.utils.Navigation
 import com.synolin.app.utils.NetworkUtil
 import com.synolin.app.view.BaseActivity
+import com.synolin.app.view.applyLoan.AadhaarNumberActivity
 import com.synolin.app.view.approval.ApprovalActivity
 import com.synolin.app.view.approval.BankVerificationActivity
 import com.synolin.app.view.approval.InstanceCashActivity
@@ -343,8 +344,9 @@ class LoanProgressActivity : BaseActivity() {
         bundle.putString("loan_id", loanId)
         if(loanDetail.status=="APPLICATION_SUBMITTED"){
             val aadharNo = LoanRedirection.getAadhaarNumber(loanDetail.documents)
-            // A null Aadhaar number is passed on as the text "null".
-            Navigation.getInstance().navigateToVerifyAadhaar(this@LoanProgressActivity,loanId,aadharNo.toString())
+            // A loan without an Aadhaar number asks for it first.
+            if (aadharNo.isNullOrEmpty()) Navigation.getInstance().navigateTo(this@LoanProgressActivity, AadhaarNumberActivity::class.java, bundle)
+            else Navigation.getInstance().navigateToVerifyAadhaar(this@LoanProgressActivity,loanId,aadharNo.toString())
         }else if(loanDetail.status=="AADHAR_VERIFIED") {
             showAlertMsg(LoanRedirection.getLoanStatus(
                 loanDetail.status.toString()

@@ -15,6 +15,7 @@ suspend fun ApplyLoanViewModel.handleAadhaarUploadResult(result: Result<String>)
             /** upload the selected documents. */
             uploadFiles()
         } else {
+            loading.postValue(false)
             _alert.postValue(fileUploadRes.message)
         }
     }.onFailure { error ->

@@ -14,6 +14,7 @@ suspend fun ApplyLoanViewModel.handlePanUploadResult(result: Result<String>) {
             /** upload user aadhaar document. */
             uploadAadhaarDocument()
         } else {
+            loading.postValue(false)
             _alert.postValue(fileUploadRes.message)
         }
     }.onFailure { error ->

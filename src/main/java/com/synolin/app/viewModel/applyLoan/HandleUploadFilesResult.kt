@@ -15,6 +15,7 @@ suspend fun ApplyLoanViewModel.handleUploadFilesResult(result: Result<String>) {
             /** check user apply loan or not. */
             checkIsApplyForLAP()
         } else {
+            loading.postValue(false)
             _alert.postValue(fileUploadRes.message)
         }
     }.onFailure { error ->

@@ -22,6 +22,7 @@ internal fun ApplyLoanViewModel.uploadPropertyFilesResult(fileUpload: Result<Str
             }
             prepareData()
         } else {
+            loading.postValue(false)
             _alert.postValue(fileUploadRes.message)
         }
     } else {

@@ -85,7 +85,7 @@ class VerifyAadhaarViewModel(
                         val data = Gson().fromJson(response, GetAadhaarVerifyUrlRes::class.java)
                         if (data.statusCode==200) {
                             _aadhaarVerificationUrl.postValue(data.data?.url)
-                        }
+                        } else _alert.postValue(data.message.orEmpty())
                     }.onFailure { exception ->
                         Log.e(tag, "updateUserProfile():Failed : " + (exception.message ?: "Failed to get data"))
 
@@ -113,7 +113,7 @@ class VerifyAadhaarViewModel(
                         val data = Gson().fromJson(response, AadhaarRes::class.java)
                         if (data.statusCode==200) {
                             _aadhaarDetails.postValue(data.data?.aadhaarXmlData)
-                        }
+                        } else _alert.postValue(data.message.orEmpty())
                     }.onFailure { exception ->
                         Log.e(tag, "updateUserProfile():Failed : " + (exception.message ?: "Failed to get data"))
 
@@ -142,7 +142,7 @@ class VerifyAadhaarViewModel(
                         val data = Gson().fromJson(response, BaseResponse::class.java)
                         if (data.statusCode==200) {
                             _updateSuccess.postValue(true)
-                        }
+                        } else _alert.postValue(data.message.orEmpty())
 
                     }.onFailure { exception ->
                         Log.e(tag, "updateUserProfile():Failed : " + (exception.message ?: "Failed to get data"))

@@ -112,10 +112,10 @@ class VerifyOTPViewModel(private val context: Context, private val repository: M
                     withContext(Dispatchers.Main) {
                     if (res.isSuccess) {
                         val stringResult = res.getOrNull()
-                        _otpResent.postValue(true)
                         val mobileVerifyRes = Gson().fromJson(stringResult, SendOtpRes::class.java)
                         when (mobileVerifyRes.statusCode) {
                             HttpURLConnection.HTTP_OK -> {
+                                _otpResent.postValue(true)
                                 otp.value = mobileVerifyRes?.data?.otp.toString()
                                 secret.value = mobileVerifyRes?.data?.secret.toString()
                             }
@@ -160,7 +160,7 @@ class VerifyOTPViewModel(private val context: Context, private val repository: M
             SynoLinApp.instance.updateUserSession()
             delay(500)
             Log.e("VerifyOTPViewModel", "isNewUser: ${data.isNewUser}")
-            _isProfileUpdated.postValue(true)
+            _isProfileUpdated.postValue(!UserDataStore.isNeedToUpdated(userData))
 
         }
     }

@@ -184,7 +184,10 @@ class ProfileViewModel(
                                     userProfileName.value = response.data[0].s3ObjectUrl
                                     uploadPanDocument()
                                 }
-                                else -> _alert.postValue(response.message)
+                                else -> {
+                                    loading.postValue(false)
+                                    _alert.postValue(response.message)
+                                }
                             }
                         },
                         onFailure = {
@@ -226,7 +229,10 @@ class ProfileViewModel(
                                     panDocument.value = response.data[0].s3ObjectUrl
                                     uploadAadhaarDocument()
                                 }
-                                else -> _alert.postValue(response.message)
+                                else -> {
+                                    loading.postValue(false)
+                                    _alert.postValue(response.message)
+                                }
                             }
                         },
                         onFailure = {
@@ -264,7 +270,10 @@ class ProfileViewModel(
                                     aadhaarDocument.value = response.data[0].s3ObjectUrl
                                     uploadWholeData()
                                 }
-                                else -> _alert.postValue(response.message)
+                                else -> {
+                                    loading.postValue(false)
+                                    _alert.postValue(response.message)
+                                }
                             }
                         },
                         onFailure = {

@@ -14,4 +14,9 @@ class SharedViewModel : ViewModel(){
     fun requestCheckCIBIL() {
         _checkCIBILRequest.value = true
     }
+
+    /** Clears a handled request, so a new observer (a recreated view) does not see it again. */
+    fun clearCheckCIBIL() {
+        _checkCIBILRequest.value = null
+    }
 }

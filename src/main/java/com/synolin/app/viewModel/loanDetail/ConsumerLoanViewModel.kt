@@ -20,6 +20,7 @@ import com.synolin.app.network.MainRepository
 import com.synolin.app.utils.CommonUtils
 import com.synolin.app.utils.Enums
 import com.synolin.app.utils.NetworkUtil
+import com.synolin.app.utils.Urls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -387,7 +388,7 @@ class ConsumerLoanViewModel(
             try {
                 val response = repository.getDailyEMIPaymentLink(
                     loanId.value.toString(),
-                    "https://app.example/emi-payment-callback",
+                    Urls.emiPaymentCallback,
                     unixLabel
                 )
                 withContext(Dispatchers.Main) {
@@ -413,7 +414,7 @@ class ConsumerLoanViewModel(
             try {
                 val response = repository.getEMIPaymentLink(
                     razorpaySubscriptionId.value.toString(),
-                    "https://app.example/emi-payment-callback",
+                    Urls.emiPaymentCallback,
                     billingStart,
                     isDuePayment
                 )

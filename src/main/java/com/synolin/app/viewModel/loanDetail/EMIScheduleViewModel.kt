@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.synolin.app.model.emiPaymentLink.EMIPaymentRes
 import com.synolin.app.network.MainRepository
+import com.synolin.app.utils.Urls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class EMIScheduleViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val apiResult = repository.getEMIPaymentLink(
-                    razorpaySubscriptionId, "https://lender.example/emi-payment-callback",
+                    razorpaySubscriptionId, Urls.emiPaymentCallback,
                     billingStart, isDuePayment
                 )
                 // Parsing runs on the main thread; a malformed body throws out of this block into
@@ -79,7 +80,7 @@ class EMIScheduleViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val apiResult = repository.getDailyEMIPaymentLink(
-                    loanId.value.toString(), "https://lender.example/emi-payment-callback",
+                    loanId.value.toString(), Urls.emiPaymentCallback,
                     unixLabel
                 )
                 withContext(Dispatchers.Main) {

@@ -17,6 +17,7 @@ import com.synolin.app.network.MainRepository
 import com.synolin.app.utils.CommonUtils
 import com.synolin.app.utils.Enums
 import com.synolin.app.utils.NetworkUtil
+import com.synolin.app.utils.Urls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,8 +59,7 @@ class ForeclosureViewModel(
      */
     fun updateInitData() {
         try{
-            // Missing principal or charges count as 0.0, so the subtraction below always has
-            // numbers.
+            // Missing principal or charges count as 0.0, so the sum below always has numbers.
             val principalAmount: Double = forceCloseData?.principalAmount ?: 0.0
             val totalCharges: Double = forceCloseData?.totalCharges ?: 0.0
 
@@ -73,8 +73,8 @@ class ForeclosureViewModel(
             _totalCharge.value = CommonUtils.formatCurrency(totalCharges.toString())
             // Reuses the already formatted amount so the button label matches the displayed total.
             _payLabel.value =  context.getString(R.string.foreclosure_amount_format, foreCloseAmount)
-            // Total payable is the principal minus all charges
-            _totalAmount.value = CommonUtils.formatCurrency((principalAmount-totalCharges).toString())
+            // Total payable is the principal plus all charges
+            _totalAmount.value = CommonUtils.formatCurrency((principalAmount+totalCharges).toString())
 
         }catch(e:Exception){
             e.printStackTrace();
@@ -171,7 +171,7 @@ class ForeclosureViewModel(
                 // keyed by loanId.
                 val result = repository.getClosurePaymentLink(
                     razorpaySubscriptionId.value.toString(),
-                    "https://lender.example/foreclose-callback"
+                    Urls.forecloseCallback
                 )
                 // Post the result to the main thread
                 withContext(Dispatchers.Main) {
@@ -224,7 +224,7 @@ class ForeclosureViewModel(
             try {
                 val result = repository.getDailPaymentForeClosureLink(
                     loanId.value.toString(),
-                    "https://lender.example/foreclose-callback"
+                    Urls.forecloseCallback
                 )
                 // Post the result to the main thread
                 withContext(Dispatchers.Main) {

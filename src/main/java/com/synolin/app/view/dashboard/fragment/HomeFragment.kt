@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment() {
             if (event == Lifecycle.Event.ON_RESUME) {
                 if (SynoLinApp.instance.connectivityLiveData.value == true) {
                     lifecycleScope.launch {
-                        viewModel.getLoanList()
+                        viewModel.getLoanList_2()
                     }
                 }
             }
@@ -98,6 +98,7 @@ class HomeFragment : BaseFragment() {
         sharedViewModel.checkCIBILRequest.observe(viewLifecycleOwner) {
             if (it != null) {
                 showCheckCreditDialog()
+                //MUT sharedViewModel.clearCheckCIBIL()
             }
         }
 
@@ -140,9 +141,11 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        // Raw score changes are turned into a state here, which triggers the gauge update above.
+        // Raw score changes are turned into a state here, which triggers the gauge update above;
+        // the stored user is refreshed so the new score reaches the apply-loan gate.
         viewModel.getCibilScore().observe(this) { score ->
             viewModel.updateCibilScoreState(score)
+            updateUserProfile("${viewModel.userId.value}")
         }
     }
 

@@ -85,6 +85,7 @@ class ScheduleFragment : BaseFragment() {
                 if (scheduleList.isEmpty()) {
                     visibleScheduleRefreshView()
                 } else {
+                    binding.llNoData.visibility = View.GONE
                     // まず先頭の最大3件だけ表示
                     val initialList = scheduleList.take(minOf(3, scheduleList.size))
                     updateScheduleAdapter(initialList)
