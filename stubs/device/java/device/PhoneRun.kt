@@ -1,7 +1,7 @@
 /*
  * The start command's entry (stand-in for turning the phone on): starts the replacement backend, then the app on the
  * phone stand-in, and reads typed commands from standard input, one a line, printing the screen after each:
- *   tap <id> [n] (the nth view with that id) | tap <text> (a tab or row by its text) | type <id> <text> | scroll <id> | back | screen | shot <file.png> | wait <seconds> | quit
+ *   tap <id> [n] (the nth view with that id) | tap <text> (a tab, row or list item by its text, spaces allowed) | type <id> <text> | scroll <id> | back | screen | shot <file.png> | wait <seconds> | quit
  * Run through JUnit so that Robolectric hosts the app: stubs/device/run does it.
  */
 package device
@@ -33,7 +33,8 @@ class PhoneRun {
             val words = line.split(Regex("\\s+"), limit = 3)
             try {
                 when (words[0]) {
-                    "tap" -> phone.tap(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)
+                    "tap" -> if (words.size == 3 && words[2].toIntOrNull() == null) phone.tap(line.substringAfter(' ').trim())
+                        else phone.tap(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "back" -> phone.back()
                     "scroll" -> phone.scroll(words[1])

@@ -989,8 +989,13 @@ public final class StubBackend {
                     "auth_attempts", "created".equals(l.sub.status) ? 0 : 1, "paid_count", paidCount, "total_count", rows.size(),
                     "remaining_count", rows.size() - paidCount, "latest_paid_at", latest);
         }
-        return merge(l.a.deepCopy(), obj("processing_fee_charge", pf, "gst_charge", r2(pf * GST), "other_charges", 0.0,
+        JsonObject out = merge(l.a.deepCopy(), obj("processing_fee_charge", pf, "gst_charge", r2(pf * GST), "other_charges", r2(pf * GST),
                 "charges", r2(pf + pf * GST), "emi_info", info, "plan_details", plans, "e_mandate_payment_track", track));
+        // Before disbursement the amount to disburse is the accepted amount less charges (the confirmation screen shows it).
+        for (JsonElement e : arr(out, "approval_details")) {
+            if (!e.getAsJsonObject().has("disbursed_amount")) e.getAsJsonObject().addProperty("disbursed_amount", r2(t.amount - pf - pf * GST));
+        }
+        return out;
     }
 
     private Object scheduleData(Req r) {

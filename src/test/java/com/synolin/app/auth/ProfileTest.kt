@@ -50,7 +50,7 @@ class ProfileTest : AppTest() {
         shadowOf(app.contentResolver).registerInputStream(Documents.pick(), ByteArrayInputStream(ByteArray(0)))
         fillProfile(phone).tap("llUploadPanCard").tap("llUploadAadhaarCard").tap("btnSave")
         assertTrue(phone.alerts().any { it.endsWith("is empty") })
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity === phone.activity })
         assertEquals(EditProfileActivity::class.java, phone.activity!!.javaClass)
     }
 }

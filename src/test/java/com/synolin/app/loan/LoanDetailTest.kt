@@ -22,7 +22,12 @@ class LoanDetailTest : LoanTest() {
         val schedule = phone.tap("Schedule").screen()
         assertTrue(schedule.contains("\"Due on "))
         assertEquals(2, count(schedule, "txtStatus [AppCompatTextView] \"Paid\""))
-        assertEquals(null, phone.find("llNoData"))
+        // An empty schedule shows the no-data note, which goes once rows arrive.
+        val rows = loanViewModel()._loanScheduleList.value!!
+        loanViewModel()._loanScheduleList.value = emptyList()
+        assertTrue(phone.settle().find("llNoData") != null)
+        loanViewModel()._loanScheduleList.value = rows
+        assertEquals(null, phone.settle().find("llNoData"))
 
         assertEquals(2, count(phone.tap("Transactions").screen(), "txtChequeNo"))
         assertTrue(phone.tap("Download").screen().contains("\"Sanction letter\""))

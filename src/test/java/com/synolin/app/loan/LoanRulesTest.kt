@@ -3,7 +3,6 @@ package com.synolin.app.loan
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.synolin.app.R
 import com.synolin.app.model.getSchedule.ScheduleData
 import com.synolin.app.utils.LoanManager
@@ -11,7 +10,6 @@ import com.synolin.app.utils.Urls
 import com.synolin.app.view.emiPay.EMIPaymentActivity
 import com.synolin.app.view.foreclose.ForeclosureActivity
 import com.synolin.app.view.loanDetail.ConsumerLoanActivity
-import com.synolin.app.viewModel.loanDetail.ConsumerLoanViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,8 +23,6 @@ class LoanRulesTest : LoanTest() {
     private fun row(label: String, status: String, available: Boolean? = null, isDue: Boolean = false, payNow: Boolean = false,
                     prePayNow: Boolean = false) = ScheduleData(label = label, unixLabel = BigInteger.ONE, status = status,
         availableForPrePayment = available, isDue = isDue, payNow = payNow, prePayNow = prePayNow, showEmi = 100.0)
-
-    private fun loanViewModel() = ViewModelProvider(phone.activity as ConsumerLoanActivity)[ConsumerLoanViewModel::class.java]
 
     private fun text(id: String) = (phone.find(id) as TextView).text.toString()
 

@@ -1,7 +1,10 @@
 package com.synolin.app.loan
 
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import com.synolin.app.AppTest
+import com.synolin.app.view.loanDetail.ConsumerLoanActivity
+import com.synolin.app.viewModel.loanDetail.ConsumerLoanViewModel
 import device.Phone
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +20,9 @@ import java.net.URL
 abstract class LoanTest : AppTest() {
     /** Signs in and taps the loan's row, by its loan number, in the Activity tab's list. */
     protected fun openLoan(uid: String): Phone = signIn().tap("llActivity").tap("Loan ID: $uid")
+
+    /** The open loan screen's view model, which its tabs share. */
+    protected fun loanViewModel() = ViewModelProvider(phone.activity as ConsumerLoanActivity)[ConsumerLoanViewModel::class.java]
 
     /** The text shown right after a label on the screen (the value beside it). */
     protected fun valueAfter(label: String): String {

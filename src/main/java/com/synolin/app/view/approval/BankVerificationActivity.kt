@@ -59,8 +59,8 @@ class BankVerificationActivity : BaseActivity() {
             val accountHolder = binding.edtAccountHolderName.text.toString().trim()
 
             // Checks run in order and only the first failure is shown. A trimmed account number
-            // must be 9 to 18 characters long: 8 digits fails and 18 passes. IFSC is checked only
-            // for being non-empty.
+            // must be 9 to 18 characters long: 8 digits fails and 18 passes. IFSC must be non-empty,
+            // then of the form isValidIFSC accepts.
             when {
                 bankName.isEmpty() -> {
                     showAlertMsg(getString(R.string.validation_bank_name_required))
@@ -73,6 +73,9 @@ class BankVerificationActivity : BaseActivity() {
                 }
                 ifscCode.isEmpty() -> {
                     showAlertMsg(getString(R.string.validation_ifsc_code_required))
+                }
+                !isValidIFSC(ifscCode) -> {
+                    showAlertMsg(getString(R.string.validation_ifsc_code_invalid))
                 }
                 accountHolder.isEmpty() -> {
                     showAlertMsg(getString(R.string.validation_holder_name_is_required))

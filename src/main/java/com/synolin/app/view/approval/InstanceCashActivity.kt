@@ -51,11 +51,12 @@ class InstanceCashActivity : BaseActivity() {
     private fun getData() {
         try {
             // Each !! throws when an extra is missing, and the catch below then skips every later
-            // assignment and loanTypeView(), so those lateinit fields stay unset.
+            // assignment and loanTypeView(), so those lateinit fields stay unset. A missing
+            // interval or interest type keeps the view model's default.
             approveData = intent?.extras?.getParcelable<ApprovalData>("approval_data")!!
             loanDetails = intent?.extras?.getParcelable<LoanApplication>("APPROVED_LOAN_DATA")!!
-            viewModel.emiIntervalType = intent?.extras?.getString("emi_payment_data")!!
-            viewModel.emiInterestTypeId = intent?.extras?.getString("emi_interest_type_id")!!
+            viewModel.emiIntervalType = intent?.extras?.getString("emi_payment_data") ?: viewModel.emiIntervalType
+            viewModel.emiInterestTypeId = intent?.extras?.getString("emi_interest_type_id") ?: viewModel.emiInterestTypeId
             // The view model needs the loan detail before loanTypeView() reads loanFullDetail.
             viewModel.assignLoanDetail(loanDetails, approveData)
             loanTypeView()

@@ -114,8 +114,8 @@ class LoanProgressActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putParcelable("approval_data", res)
             bundle.putString("emi_payment_data", loanDetail.emiIntervalType)
-            // A null interest type is stored as the text "null".
-            bundle.putString("emi_interest_type_id", loanDetail.emiInterestTypeId?.id.toString())
+            // A null interest type is left out, so InstanceCashActivity keeps its default.
+            bundle.putString("emi_interest_type_id", loanDetail.emiInterestTypeId?.id?.toString())
             bundle.putParcelable("APPROVED_LOAN_DATA", loanDetail)
             Navigation.getInstance().navigateTo(this@LoanProgressActivity,
                 InstanceCashActivity::class.java, bundle)

@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() {
         sharedViewModel.checkCIBILRequest.observe(viewLifecycleOwner) {
             if (it != null) {
                 showCheckCreditDialog()
-                //MUT sharedViewModel.clearCheckCIBIL()
+                sharedViewModel.clearCheckCIBIL()
             }
         }
 
