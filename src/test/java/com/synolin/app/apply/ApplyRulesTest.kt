@@ -46,28 +46,28 @@ class ApplyRulesTest : AppTest() {
         val vm = applyViewModel()
         val tenYearsAgo = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.YEAR, -10) }.time)
         // Each edit fixes the previous failure and shows the next check in line.
-        val steps: List<Pair<ApplyLoanViewModel.() -> Unit, Int?>> = listOf(
+        val steps: List<Pair<() -> Unit, Int?>> = listOf(
             {} to R.string.error_enter_name,
-            { name.value = "Asha Verma" } to R.string.error_enter_desire_amount,
-            { desireAmount.value = "9,999" } to R.string.error_enter_annual_income,
-            { annualIncome.value = "9,00,000" } to R.string.desired_must_be_greater_then_ten_thousand,
-            { desireAmount.value = "1,5x" } to R.string.desired_must_be_greater_then_ten_thousand,
-            { desireAmount.value = "1,50,000" } to R.string.error_select_birth_date,
-            { birthDate.value = tenYearsAgo } to R.string.error_age_below_18,
-            { birthDate.value = "12/04/1990" } to R.string.error_select_gender,
-            { gender.value = "Female" } to R.string.error_enter_address,
-            { address.value = "12 MG Road" } to R.string.error_enter_email,
-            { email.value = "asha@example" } to R.string.error_invalid_email,
-            { email.value = "asha@example.com" } to R.string.error_enter_phone,
-            { phoneNumber.value = "987654321" } to R.string.error_invalid_phone,
-            { phoneNumber.value = "9876543210" } to R.string.error_enter_company_name,
-            { companyName.value = "Acme" } to R.string.error_enter_designation,
-            { designation.value = "Engineer" } to R.string.error_enter_company_address,
-            { companyAddress.value = "1 Park Street" } to R.string.error_select_purpose_loan,
-            { purposeOfLoan.value = "Home repair" } to null,
+            { vm.name.value = "Asha Verma" } to R.string.error_enter_desire_amount,
+            { vm.desireAmount.value = "9,999" } to R.string.error_enter_annual_income,
+            { vm.annualIncome.value = "9,00,000" } to R.string.desired_must_be_greater_then_ten_thousand,
+            { vm.desireAmount.value = "1,5x" } to R.string.desired_must_be_greater_then_ten_thousand,
+            { vm.desireAmount.value = "1,50,000" } to R.string.error_select_birth_date,
+            { vm.birthDate.value = tenYearsAgo } to R.string.error_age_below_18,
+            { vm.birthDate.value = "12/04/1990" } to R.string.error_select_gender,
+            { vm.gender.value = "Female" } to R.string.error_enter_address,
+            { vm.address.value = "12 MG Road" } to R.string.error_enter_email,
+            { vm.email.value = "asha@example" } to R.string.error_invalid_email,
+            { vm.email.value = "asha@example.com" } to R.string.error_enter_phone,
+            { vm.phoneNumber.value = "987654321" } to R.string.error_invalid_phone,
+            { vm.phoneNumber.value = "9876543210" } to R.string.error_enter_company_name,
+            { vm.companyName.value = "Acme" } to R.string.error_enter_designation,
+            { vm.designation.value = "Engineer" } to R.string.error_enter_company_address,
+            { vm.companyAddress.value = "1 Park Street" } to R.string.error_select_purpose_loan,
+            { vm.purposeOfLoan.value = "Home repair" } to null,
         )
         for ((edit, message) in steps) {
-            vm.edit()
+            edit()
             assertEquals(message?.let { app.getString(it) }, vm.failure { isValidatePersonalInformation() })
         }
     }
