@@ -162,7 +162,7 @@ class ApplyRulesTest : AppTest() {
     }
 
     @Test
-    fun aadhaarNumberMustMatchTheVerifiedOne() {
+    fun aadhaarNumberChecksAndRefusals() {
         // DigiLocker's masked number must end with the typed number's last 4 digits, and the typed one needs 12 digits.
         for ((typed, masked) in listOf("2345-6789-0123" to "xxxxxxxx9999", "2345-6789-012" to "xxxxxxxx9012")) {
             val vm = VerifyAadhaarViewModel(app, MainRepository(app.gustClient, app.authClient))
@@ -171,6 +171,13 @@ class ApplyRulesTest : AppTest() {
             idle()
             assertEquals(typed, true, vm.aadhaarVerifyFailed.value)
         }
+
+        // A refused verification call shows the backend's message.
+        signIn()
+        val refused = VerifyAadhaarViewModel(app, MainRepository(app.gustClient, app.authClient))
+        refused.getAadhaarDetails("digilocker_unknown")
+        phone.settle()
+        assertEquals("Unknown Aadhaar verification session", refused.alert.value)
 
         // The Aadhaar number screen hands the loan and the typed number to the verification.
         phone.open(Intent(app, AadhaarNumberActivity::class.java).putExtra("loan_id", "101"))

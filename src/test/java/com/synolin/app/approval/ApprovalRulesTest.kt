@@ -50,7 +50,6 @@ class ApprovalRulesTest : ApprovalTestBase() {
             phone.type("edtBankName", fields[0]).type("edtAccountNumber", fields[1])
                 .type("edtIfscCode", fields[2]).type("edtAccountHolderName", fields[3]).tap("btnVerify")
             assertEquals(fields.toString(), app.getString(message), alert())
-            phone.settle(atLeastMillis = 4000)
         }
         assertEquals(BankVerificationActivity::class.java, phone.activity!!.javaClass)
         assertEquals("USER_ACCEPTED", loan("105")["status"].asString)
@@ -61,7 +60,7 @@ class ApprovalRulesTest : ApprovalTestBase() {
         proceedWithLoan("106")
         phone.tap("btnConfirm")
         assertEquals(app.getString(R.string.please_accept_term_condition), alert())
-        phone.settle(atLeastMillis = 4000).tap("chkTermsCondition").tap("btnConfirm")
+        phone.tap("chkTermsCondition").tap("btnConfirm")
         assertEquals(app.getString(R.string.please_accept_ekyc), alert())
         assertEquals(LoanConfirmationActivity::class.java, phone.activity!!.javaClass)
         assertTrue(!loan("106")["loan_acceptance_agreement_consent"].asBoolean)
@@ -80,7 +79,6 @@ class ApprovalRulesTest : ApprovalTestBase() {
         for ((response, message) in cases) {
             repayment.onPaymentError(2, response)
             assertEquals(message, phone.settle().let { alert() })
-            phone.settle(atLeastMillis = 4000)
         }
         // A success callback without a payment id asks for nothing.
         repayment.onPaymentSuccess("")
