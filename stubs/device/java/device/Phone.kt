@@ -87,6 +87,7 @@ class Phone {
     fun tap(idName: String, nth: Int = 1): Phone {
         val view = find(idName, nth) ?: labelled(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
         val list = view.parent as? android.widget.AdapterView<*>
+        if (!view.isEnabled) return settle()  // a disabled control takes no tap
         if (list != null) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
         else if (!view.performClick()) view.callOnClick()
         return settle()
@@ -177,6 +178,7 @@ class Phone {
             out.append("  ").append(name ?: "-").append(" [").append(view.javaClass.simpleName).append("]")
             if (text != null) out.append(" \"").append(text.replace("\n", " / ")).append("\"")
             if (view is CompoundButton) out.append(if (view.isChecked) " (checked)" else " (unchecked)")
+            if (!view.isEnabled) out.append(" (disabled)")
             out.appendLine()
         }
     }
@@ -186,7 +188,9 @@ class Phone {
     private fun allViews(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** Open dialogs of the foreground screen: one left open by a screen below stays hidden behind it. */
+    private fun shownDialogs(): List<Dialog> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && (it.ownerActivity == null || it.ownerActivity === activity) }
 
     /** Shown popup windows (drop-down lists, popup menus), oldest first. */
     private fun shownPopups(): List<View> =

@@ -82,7 +82,10 @@ class SignInTest : AppTest() {
     fun otpChecks() {
         phone.open(Intent(app, LoginActivity::class.java)).type("edtPhone", "9876543210").tap("txtContinue")
         val otp = phone.activity!!.intent.getStringExtra("otp")!!
-        assertTrue(phone.tap("txtLogin").alerts().contains(app.getString(R.string.enter_otp)))
+        // Verify stays disabled with no OTP; its own click handler still checks.
+        assertFalse(phone.find("txtLogin")!!.isEnabled)
+        phone.find("txtLogin")!!.performClick()
+        assertTrue(phone.settle().alerts().contains(app.getString(R.string.enter_otp)))
         phone.type("otp_view", if (otp == "000000") "111111" else "000000").tap("txtLogin")
         assertTrue(phone.alerts().contains("Invalid OTP"))
         assertEquals(VerifyOTPActivity::class.java, phone.activity!!.javaClass)
