@@ -130,16 +130,7 @@ open class BaseActivity : AppCompatActivity() {
         onConfirmClicked: () -> Unit
     ) {
         val binding = GenericSignleActionDialogBinding.inflate(layoutInflater)
-        val dialog = AlertDialog.Builder(this).setView(binding.root).setCancelable(false).create()
-        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        binding.txtTitleClose.text = title
-        binding.txtMsg.text = message
-        binding.txtOk.text = action
-        binding.txtOk.setOnClickListener {
-            dialog.dismiss()
-            onConfirmClicked()
-        }
-        dialog.show()
+        showSingleAction(binding.root, binding.txtTitleClose, binding.txtMsg, binding.txtOk, action, title, message, onConfirmClicked)
     }
 
     fun showFailedSingleDialog(
@@ -149,12 +140,19 @@ open class BaseActivity : AppCompatActivity() {
         onConfirmClicked: () -> Unit
     ) {
         val binding = GenericSignleActionFailedDialogBinding.inflate(layoutInflater)
-        val dialog = AlertDialog.Builder(this).setView(binding.root).setCancelable(false).create()
+        showSingleAction(binding.root, binding.txtTitleClose, binding.txtMsg, binding.txtOk, action, title, message, onConfirmClicked)
+    }
+
+    private fun showSingleAction(
+        root: View, txtTitle: TextView, txtMsg: TextView, txtOk: TextView,
+        action: String, title: String, message: String, onConfirmClicked: () -> Unit
+    ) {
+        val dialog = AlertDialog.Builder(this).setView(root).setCancelable(false).create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        binding.txtTitleClose.text = title
-        binding.txtMsg.text = message
-        binding.txtOk.text = action
-        binding.txtOk.setOnClickListener {
+        txtTitle.text = title
+        txtMsg.text = message
+        txtOk.text = action
+        txtOk.setOnClickListener {
             dialog.dismiss()
             onConfirmClicked()
         }
