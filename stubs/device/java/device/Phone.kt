@@ -67,18 +67,18 @@ class Phone {
     fun settle(atLeastMillis: Long = 300, atMostMillis: Long = 15_000): Phone {
         val begin = System.currentTimeMillis()
         var quiet = 0
-        var lastWork = begin
+        var sinceWork = 0
         while (System.currentTimeMillis() - begin < atMostMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // The screen draws a frame, as a phone's does: views that settle in draw (an opening drawer) move on.
             runCatching { activity?.window?.decorView?.draw(frame) }
             val working = handleActivities() || followWebViews() || networkBusy()
             Thread.sleep(25)
-            val now = System.currentTimeMillis()
-            if (working) lastWork = now
+            sinceWork = if (working) 0 else sinceWork + 1
             quiet = if (working || dueSoon()) 0 else quiet + 1
-            // A ticking cursor or animation keeps a task due soon forever: 1.5 s after the last work is enough.
-            if ((quiet >= 4 || now - lastWork > 1500) && now - begin >= atLeastMillis) break
+            // A ticking cursor or animation keeps a task due soon forever: one second after the last work is enough,
+            // and a message bar shown then is still up.
+            if ((quiet >= 4 || sinceWork > 20) && System.currentTimeMillis() - begin >= atLeastMillis) break
         }
         return this
     }
