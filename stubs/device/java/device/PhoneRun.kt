@@ -1,7 +1,7 @@
 /*
  * The start command's entry (stand-in for turning the phone on): starts the replacement backend, then the app on the
  * phone stand-in, and reads typed commands from standard input, one a line, printing the screen after each:
- *   tap <id> [n] (the nth view with that id) | tap <text> (a tab, row or list item by its text, spaces allowed) | type <id> <text> | scroll <id> | back | screen | shot <file.png> | wait <seconds> | quit
+ *   tap <id> [n] (the nth view with that id) | tap <text> (a tab, row or list item by its text, spaces allowed) | type <id> <text> | scroll <id> | back | launch (the app's icon) | screen | shot <file.png> | wait <seconds> | quit
  * Run through JUnit so that Robolectric hosts the app: stubs/device/run does it.
  */
 package device
@@ -37,12 +37,13 @@ class PhoneRun {
                         else phone.tap(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "back" -> phone.back()
+                    "launch" -> phone.launch()
                     "scroll" -> phone.scroll(words[1])
                     "screen" -> phone.settle()
                     "shot" -> phone.shot(File(words[1]))
                     "wait" -> phone.settle(atLeastMillis = (words[1].toDouble() * 1000).toLong(), atMostMillis = (words[1].toDouble() * 1000).toLong() + 15_000)
                     "quit" -> break
-                    else -> println("commands: tap <id> [n], tap <text>, type <id> <text>, scroll <id>, back, screen, shot <file.png>, wait <seconds>, quit")
+                    else -> println("commands: tap <id> [n], tap <text>, type <id> <text>, scroll <id>, back, launch, screen, shot <file.png>, wait <seconds>, quit")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
