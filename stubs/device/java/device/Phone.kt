@@ -4,24 +4,34 @@
  * asks for (results and permission requests included; a permission request is answered "allow", as a user would,
  * and a document picker with the one picture of Documents),
  * lets time pass while the app's network calls finish, and reads the screen back as text or as a PNG.
- * Intents for other apps (browser, payment checkout) are recorded, not run. A web view's page is fetched as a web engine
- * would, and each redirect it answers is offered to the view's WebViewClient as a navigation.
+ * Intents for other apps (browser, payment checkout) are recorded, not run; one started for a result stays shown until
+ * back, which leaves it unanswered (RESULT_CANCELED, as a user leaving that page). A web view's page is fetched as a web
+ * engine would, reloaded when it asks for a refresh, and each redirect it answers is offered to the view's WebViewClient
+ * as a navigation. It holds the notification shade too: a push is handed to the app's messaging service, as the push
+ * service does while the app runs, and a tap on a posted notification sends its content intent.
  */
 package device
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Html
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +50,7 @@ private val DOCUMENT_PICKERS = setOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_
 
 class Phone {
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
+    private class Outside(val intent: Intent, val requester: Activity)
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Entry>()
@@ -49,6 +60,9 @@ class Phone {
 
     /** Intents sent to other apps, oldest first. */
     val outsideIntents = mutableListOf<Intent>()
+    /** Other apps' screens started for a result and not yet left, the newest on top. */
+    private val outsideShown = mutableListOf<Outside>()
+    private val notificationsOpened = mutableSetOf<Notification>()
 
     val activity: Activity? get() = stack.lastOrNull()?.controller?.get()
 
@@ -83,9 +97,13 @@ class Phone {
         return this
     }
 
-    /** Taps the nth shown view with that id name, else the clickable view around a shown text equal to it (a tab). */
+    /**
+     * Taps the nth shown view with that id name, else the clickable view around a shown text equal to it (a tab), else
+     * the link (a clickable span) that covers exactly that text, else the posted notification with that title.
+     */
     fun tap(idName: String, nth: Int = 1): Phone {
-        val view = find(idName, nth) ?: labelled(idName) ?: throw IllegalArgumentException("no shown view with id $idName")
+        val view = find(idName, nth) ?: labelled(idName) ?: return tapLink(idName) ?: tapNotification(idName)
+            ?: throw IllegalArgumentException("no shown view with id $idName")
         val list = view.parent as? android.widget.AdapterView<*>
         if (!view.isEnabled) return settle()  // a disabled control takes no tap
         if (list != null) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
@@ -111,6 +129,12 @@ class Phone {
     }
 
     fun back(): Phone {
+        val outside = outsideShown.removeLastOrNull()
+        if (outside != null) {
+            // The other app's screen closes unanswered; its requester (an activity or one of its fragments) is told.
+            if (!outside.requester.isDestroyed) shadowOf(outside.requester).receiveResult(outside.intent, Activity.RESULT_CANCELED, null)
+            return settle()
+        }
         val dialog = shownDialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else (activity as? androidx.activity.ComponentActivity)
             ?.onBackPressedDispatcher?.onBackPressed() ?: activity?.finish()
@@ -120,17 +144,55 @@ class Phone {
     /** The shown view with that id name; a field with no id goes by its hint, written as the screen shows it. */
     fun find(idName: String, nth: Int = 1): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val roots = shownPopups().reversed() + shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
-        return roots.flatMap { root ->
+        return roots().flatMap { root ->
             allViews(root).filter { it.isShown && (id != 0 && it.id == id || it.id == View.NO_ID && hintName(it) == idName) }
         }.getOrNull(nth - 1)
     }
 
+    private fun roots() = shownPopups().reversed() + shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
+
     private fun labelled(text: String): View? {
-        val roots = shownPopups().reversed() + shownDialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(activity?.window?.decorView)
-        var view: View? = roots.flatMap { allViews(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        var view: View? = roots().flatMap { allViews(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
         while (view != null && !view.isClickable && view.parent !is android.widget.AdapterView<*>) view = view.parent as? View
         return view
+    }
+
+    private fun tapLink(text: String): Phone? {
+        for (view in roots().flatMap { allViews(it) }) {
+            val spanned = (view as? TextView)?.takeIf { it.isShown }?.text as? Spanned ?: continue
+            val span = spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+                .firstOrNull { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == text } ?: continue
+            span.onClick(view)
+            return settle()
+        }
+        return null
+    }
+
+    private val notificationManager get() = app.getSystemService(NotificationManager::class.java)
+
+    /** Posted notifications not yet opened, oldest first. */
+    private fun notifications() = shadowOf(notificationManager).allNotifications.filter { it !in notificationsOpened }
+
+    private fun tapNotification(title: String): Phone? {
+        val notification = notifications().lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title } ?: return null
+        notificationsOpened.add(notification)
+        notification.contentIntent.send()
+        return settle(atLeastMillis = 5000)  // as long as the launcher gives the app's start
+    }
+
+    /**
+     * A push message, handed to the app's messaging service (the manifest's MESSAGING_EVENT service) as the push service
+     * does while the app runs: with a notification title and body, or data only when the title is null.
+     */
+    fun push(title: String?, body: String?, data: Map<String, String>): Phone {
+        val message = RemoteMessage.Builder("synolin@fcm.googleapis.com")
+        if (title != null) message.addData("gcm.n.e", "1").addData("gcm.n.title", title).addData("gcm.n.body", body ?: "")
+        data.forEach { (key, value) -> message.addData(key, value) }
+        val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .first().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        (Robolectric.setupService(Class.forName(service) as Class<FirebaseMessagingService>)).onMessageReceived(message.build())
+        return settle()
     }
 
     /** Opens one of the app's activities directly, as a notification or another app would. */
@@ -158,6 +220,9 @@ class Phone {
         toastsShown = toasts.size
         for (intent in outsideIntents) appendLine("-- sent outside: $intent ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) } ?: ""}")
         outsideIntents.clear()
+        for (outside in outsideShown) appendLine("-- outside: ${outside.intent.component?.className ?: outside.intent} (back leaves it)")
+        for (notification in notifications()) appendLine("-- notification: ${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}: " +
+            "${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
     }
 
     fun shot(file: File) {
@@ -180,6 +245,7 @@ class Phone {
             if (view is CompoundButton) out.append(if (view.isChecked) " (checked)" else " (unchecked)")
             if (!view.isEnabled) out.append(" (disabled)")
             out.appendLine()
+            if (view is WebView) webPages[view]?.text?.forEach { out.append("    | ").appendLine(it) }
         }
     }
 
@@ -255,6 +321,7 @@ class Phone {
         val className = intent.component?.className
         if (className == null || !className.startsWith(app.packageName + ".")) {
             outsideIntents.add(intent)
+            if (requester != null && requestCode >= 0) outsideShown.add(Outside(intent, requester))
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -276,24 +343,31 @@ class Phone {
         stack.add(Entry(controller, requester, requestCode))
     }
 
-    private val webLoads = java.util.WeakHashMap<WebView, String>()
+    /** A web view's page: the URL the app loaded, the URL shown after redirects, its text, when it reloads (wall clock; -1: never). */
+    private class Page(val loaded: String, var shown: String, var text: List<String> = emptyList(), var refreshAt: Long = -1)
+    private class Answer(val location: String?, val text: List<String>, val refreshSeconds: Int)
 
-    /** Fetches a web view's newly loaded page and follows its redirects while the WebViewClient lets them load. */
+    private val webPages = java.util.WeakHashMap<WebView, Page>()
+
+    /** Fetches a web view's newly loaded page, or reloads it when its refresh is due, and follows its redirects. */
     private fun followWebViews(): Boolean {
         val root = activity?.window?.decorView ?: return false
         var moved = false
         for (web in allViews(root).filterIsInstance<WebView>()) {
-            var url = shadowOf(web).lastLoadedUrl?.takeIf { it.startsWith("http") && webLoads[web] != it } ?: continue
-            webLoads[web] = url
+            val loaded = shadowOf(web).lastLoadedUrl?.takeIf { it.startsWith("http") } ?: continue
+            var page = webPages[web]
+            if (page?.loaded == loaded && (page.refreshAt < 0 || System.currentTimeMillis() < page.refreshAt)) continue
+            if (page?.loaded != loaded) page = Page(loaded, loaded).also { webPages[web] = it }
+            page.refreshAt = -1
             moved = true
             for (hop in 1..10) {
-                val location = runCatching {
-                    (URL(url).openConnection() as HttpURLConnection).run {
-                        instanceFollowRedirects = false; connectTimeout = 3000; readTimeout = 3000
-                        getHeaderField("Location").also { disconnect() }
-                    }
-                }.getOrNull() ?: break
-                val next = URL(URL(url), location).toString().also { url = it }
+                val answer = runCatching { fetch(page.shown) }.getOrNull() ?: break
+                if (answer.location == null) {
+                    page.text = answer.text
+                    if (answer.refreshSeconds > 0) page.refreshAt = System.currentTimeMillis() + answer.refreshSeconds * 1000L
+                    break
+                }
+                val next = URL(URL(page.shown), answer.location).toString().also { page.shown = it }
                 val request = object : WebResourceRequest {
                     override fun getUrl() = android.net.Uri.parse(next)
                     override fun isForMainFrame() = true
@@ -306,6 +380,23 @@ class Phone {
             }
         }
         return moved
+    }
+
+    /** One GET, redirects not followed: the redirect's target, else the page's title and paragraphs and its refresh time. */
+    private fun fetch(url: String): Answer = (URL(url).openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false; connectTimeout = 3000; readTimeout = 3000
+        try {
+            val location = getHeaderField("Location")
+            if (responseCode / 100 == 3 && location != null) return Answer(location, emptyList(), 0)
+            val html = ((if (responseCode >= 400) errorStream else inputStream) ?: return Answer(null, emptyList(), 0)).bufferedReader().readText()
+            val title = Regex("<title>(.*?)</title>", RegexOption.DOT_MATCHES_ALL).find(html)?.groupValues?.get(1)
+            val body = Regex("<body[^>]*>(.*)</body>", RegexOption.DOT_MATCHES_ALL).find(html)?.groupValues?.get(1) ?: html
+            val text = listOfNotNull(title) + Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY).toString().lines().map { it.trim() }.filter { it.isNotEmpty() }
+            val refresh = Regex("<meta\\s+http-equiv=\"refresh\"\\s+content=\"(\\d+)", RegexOption.IGNORE_CASE).find(html)?.groupValues?.get(1)?.toInt() ?: 0
+            Answer(null, text, refresh)
+        } finally {
+            disconnect()
+        }
     }
 
     private fun finishEntry(entry: Entry) {

@@ -1,7 +1,9 @@
 /*
  * The start command's entry (stand-in for turning the phone on): starts the replacement backend, then the app on the
  * phone stand-in, and reads typed commands from standard input, one a line, printing the screen after each:
- *   tap <id> [n] (the nth view with that id) | tap <text> (a tab, row or list item by its text, spaces allowed) | type <id> <text> | scroll <id> | back | launch (the app's icon) | screen | shot <file.png> | wait <seconds> | quit
+ *   tap <id> [n] (the nth view with that id) | tap <text> (a tab, row or list item, a link in a text, or a notification
+ *   by its title; spaces allowed) | type <id> <text> | scroll <id> | back | launch (the app's icon) |
+ *   push <title> | <body> | key=value ... (a push message; data only without " | ") | screen | shot <file.png> | wait <seconds> | quit
  * Run through JUnit so that Robolectric hosts the app: stubs/device/run does it.
  */
 package device
@@ -38,12 +40,13 @@ class PhoneRun {
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "back" -> phone.back()
                     "launch" -> phone.launch()
+                    "push" -> push(phone, line.substringAfter("push").trim())
                     "scroll" -> phone.scroll(words[1])
                     "screen" -> phone.settle()
                     "shot" -> phone.shot(File(words[1]))
                     "wait" -> phone.settle(atLeastMillis = (words[1].toDouble() * 1000).toLong(), atMostMillis = (words[1].toDouble() * 1000).toLong() + 15_000)
                     "quit" -> break
-                    else -> println("commands: tap <id> [n], tap <text>, type <id> <text>, scroll <id>, back, launch, screen, shot <file.png>, wait <seconds>, quit")
+                    else -> println("commands: tap <id> [n], tap <text>, type <id> <text>, scroll <id>, back, launch, push <title> | <body> | key=value ..., screen, shot <file.png>, wait <seconds>, quit")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -51,5 +54,13 @@ class PhoneRun {
             print(phone.screen())
         }
         backend.stop()
+    }
+
+    /** "title | body | key=value ..." is a notification message with data; "key=value ..." alone, a data message. */
+    private fun push(phone: Phone, words: String) {
+        val parts = words.split(" | ", limit = 3)
+        val data = (if (parts.size > 1) parts.getOrElse(2) { "" } else parts[0]).split(Regex("\\s+")).filter { '=' in it }
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
+        if (parts.size > 1) phone.push(parts[0], parts[1], data) else phone.push(null, null, data)
     }
 }

@@ -17,6 +17,7 @@ import com.synolin.app.view.dashboard.DashboardActivity
 import com.synolin.app.view.loanProgress.LoanProgressActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -121,7 +122,7 @@ class ApprovalJobsTest : ApprovalTestBase() {
     }
 
     @Test
-    fun r5CheckoutOpensWithTheBackendsSubscriptionAndSuccessMovesTheLoanOn() {
+    fun r5CheckoutOpensWithTheBackendsSubscriptionLeavingItFailsAndSuccessMovesTheLoanOn() {
         proceedWithLoan("107")
         phone.tap("txtProceed").tap("txtPositive")
         // In a debug build the payment SDK first shows its integration check, once.
@@ -130,6 +131,10 @@ class ApprovalJobsTest : ApprovalTestBase() {
         val subscription = loan("107")["plan_details"].asJsonArray[0].asJsonObject["subscriptions"].asJsonArray[0].asJsonObject
         assertEquals(subscription["razorpay_subscription_id"].asString,
             JsonParser.parseString(checkout.getStringExtra("OPTIONS")).asJsonObject["subscription_id"].asString)
+        // Leaving the checkout unpaid answers the app with an error; the loan still waits for its mandate.
+        phone.back()
+        assertNotNull(alert())
+        assertEquals("BANK_VERIFIED", loan("107")["status"].asString)
 
         backend.markPaid("107")
         (phone.activity as RepaymentActivity).onPaymentSuccess("pay_test_1")

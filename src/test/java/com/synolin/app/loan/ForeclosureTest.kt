@@ -36,4 +36,13 @@ class ForeclosureTest : LoanTest() {
         assertNull(phone.find("llPayEmi"))
         assertNull(phone.find("llForceClose"))
     }
+
+    @Test
+    fun dailyLoanWithNoSubscriptionShowsItsForeclosureAmounts() {
+        openLoan("SYNLN000109").tap("llForceClose")
+        val total = amount("Total Foreclosure Amount")
+        assertTrue(total > 0)
+        assertEquals(amount("Principal Remaining") + amount("Total Charges"), total, 0.01)
+        assertEquals(app.getString(R.string.foreclosure_amount_format, valueAfter("Total Amount")), (phone.find("txtProceed") as TextView).text.toString())
+    }
 }

@@ -1,16 +1,12 @@
 package com.synolin.app.loan
 
-import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.synolin.app.AppTest
 import com.synolin.app.view.loanDetail.ConsumerLoanActivity
 import com.synolin.app.viewModel.loanDetail.ConsumerLoanViewModel
 import device.Phone
-import org.junit.Assert.assertNull
-import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Steps the loan tests share: opening a loan from the Activity tab, reading the screen, paying on the backend's page.
@@ -32,28 +28,13 @@ abstract class LoanTest : AppTest() {
 
     protected fun count(screen: String, what: String) = screen.windowed(what.length).count { it == what }
 
-    /** Where the backend's payment page sends the browser: null while it shows the unpaid page. */
-    private fun redirectOf(url: String): String? {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        return try {
-            if (connection.responseCode / 100 == 3) connection.getHeaderField("Location") else null
-        } finally {
-            connection.disconnect()
-        }
-    }
-
     /**
-     * The payment page of the shown web view stays unpaid until the backend marks the loan paid; then it redirects,
-     * and the redirect goes to the screen's own WebViewClient, as a WebView would (Robolectric's loads no page).
+     * The payment page of the shown web view stays unpaid until the backend marks the loan paid; then its next refresh
+     * redirects, and the phone hands the redirect to the screen's own WebViewClient, as a WebView does.
      */
     protected fun payOnPage(loanId: String) {
-        val web = phone.find("webView") as WebView
-        val page = shadowOf(web).lastLoadedUrl
-        assertNull(redirectOf(page))
+        assertTrue(phone.screen().contains("Waiting for the payment"))
         backend.markPaid(loanId)
-        @Suppress("DEPRECATION")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirectOf(page)!!)
-        phone.settle()
+        phone.settle(atLeastMillis = 4000)
     }
 }

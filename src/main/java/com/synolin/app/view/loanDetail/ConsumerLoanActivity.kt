@@ -143,7 +143,8 @@ class ConsumerLoanActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putString("loan_id", viewModel.loanId.value)
                 bundle.putBoolean("is_monthly", viewModel.isMonthlyEMI)
-                bundle.putString("razorpay_subscription_id", viewModel.razorpaySubscriptionId.value)
+                // A loan with no subscription (a daily loan) passes "null", as ForeclosureActivity reads a missing id.
+                bundle.putString("razorpay_subscription_id", viewModel.razorpaySubscriptionId.value.toString())
                 bundle.putParcelable("force_close_data", viewModel.forceCloseData)
                 Navigation.getInstance().navigateTo(this@ConsumerLoanActivity, ForeclosureActivity::class.java, bundle)
             }
