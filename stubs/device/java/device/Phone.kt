@@ -41,6 +41,7 @@ private val DOCUMENT_PICKERS = setOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_
 class Phone {
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
 
+    init { FirebaseRoute.install() }
     private val app = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Entry>()
     private val answeredPermissions = mutableSetOf<Any>()

@@ -13,6 +13,13 @@
  * (pay/{linkId} pages that stay unpaid until markPaid is called, as the provider would after a
  * payment; mandate/{subscriptionId} pages for e-mandates).
  *
+ * Firebase's servers behind the app's Remote Config are stood in for too, written from the SDK's
+ * calls (firebase-installations 17.2.0, firebase-config 21.5.0); the phone stand-in routes the SDK's
+ * connections to their two hosts here (stubs/device/java/device/FirebaseRoute.kt). In the JSON the
+ * SDK parses, the Installations create call answers the SDK's installation id with tokens, and the
+ * Remote Config fetch the values held: the seed's remote_config, changed by setRemoteConfig (POST
+ * stub/remote-config).
+ *
  * Answers follow the app's conventions: HTTP 200 with {"status_code","message","success","data"};
  * status_code 400/404/422 with a message for a refused request, 403 for an expired or unknown
  * access token (410 for an expired refresh token), 401 when the Authorization header is missing.
@@ -66,6 +73,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class StubBackend {
     private static final Gson GSON = new Gson();
@@ -100,6 +108,7 @@ public final class StubBackend {
     private final Map<String, Kyc> kyc = new HashMap<>();
     private final Map<Integer, String> deviceTokens = new HashMap<>();
     private JsonObject products;
+    private JsonObject remoteConfig;
     private int nextUserId = 1;
     private int nextLoanId = 1;
     private int nextId = 1000;
@@ -170,6 +179,11 @@ public final class StubBackend {
     public synchronized void expireSessions() {
         Instant past = Instant.now().minusSeconds(1);
         for (Session s : byAccess.values()) s.accessUntil = past;
+    }
+
+    /** Sets Remote Config parameters (parameter -> value), merged into those held; the app's next fetch gets them. */
+    public synchronized void setRemoteConfig(Map<String, String> values) {
+        values.forEach(remoteConfig::addProperty);
     }
 
     public static void main(String[] args) {
@@ -244,6 +258,16 @@ public final class StubBackend {
             expireSessions();
             return ok("Sessions expired", null);
         });
+        on("POST", "stub/remote-config", false, r -> {
+            Map<String, String> values = new LinkedHashMap<>();
+            r.json().entrySet().forEach(e -> values.put(e.getKey(), e.getValue().getAsString()));
+            setRemoteConfig(values);
+            return ok("Remote Config values set", remoteConfig.deepCopy());
+        });
+
+        // Firebase's servers, whose hosts the phone routes here: Installations, then Remote Config's fetch with its token.
+        on("POST", "v1/projects/{}/installations", false, this::createInstallation);
+        on("POST", "v1/projects/{}/namespaces/firebase:fetch", false, r -> obj("entries", remoteConfig.deepCopy(), "state", "UPDATE"));
     }
 
     private void on(String method, String pattern, boolean auth, Handler handler) {
@@ -254,7 +278,8 @@ public final class StubBackend {
         Object result;
         int status = 200;
         String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
-        try (InputStream in = ex.getRequestBody()) {
+        try (InputStream in = "gzip".equals(ex.getRequestHeaders().getFirst("Content-Encoding"))
+                ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
             Req r = new Req(ex.getRequestHeaders().getFirst("Content-Type"), parseQuery(ex.getRequestURI().getRawQuery()), in.readAllBytes());
             Route route = match(ex.getRequestMethod(), path.split("/"), r.args);
             if (route == null) {
@@ -284,7 +309,8 @@ public final class StubBackend {
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             bytes = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-            System.out.println("[stub-backend] " + ex.getRequestMethod() + " /" + path + " -> " + ((JsonObject) result).get("status_code"));
+            JsonElement code = ((JsonObject) result).get("status_code");
+            System.out.println("[stub-backend] " + ex.getRequestMethod() + " /" + path + " -> " + (code != null ? code : status));
         }
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -414,6 +440,13 @@ public final class StubBackend {
         need(!blank(deviceToken), 400, "device_token is required");
         deviceTokens.put(r.userId(), deviceToken);
         return ok("Device registered", null);
+    }
+
+    /** Firebase Installations' create call: the installation id the SDK made, registered with a refresh token and an auth token. */
+    private Object createInstallation(Req r) {
+        String fid = str(r.json(), "fid");
+        return obj("name", "projects/" + r.arg(0) + "/installations/" + fid, "fid", fid, "refreshToken", token("fis_refresh_"),
+                "authToken", obj("token", token("fis_auth_"), "expiresIn", ACCESS_TTL.toSeconds() + "s"));
     }
 
     private JsonObject self(Req r) {
@@ -1222,7 +1255,7 @@ public final class StubBackend {
     // ---------------------------------------------------------------- seed
 
     /**
-     * Loads backend/seed.json: the lender's products, seed files (small PDFs), users and loans.
+     * Loads backend/seed.json: the lender's products, Remote Config values, seed files (small PDFs), users and loans.
      * Seed-only keys of a loan: user_id, created_days_ago, disbursed_days_ago, paid_installments
      * (a number or "all", booked as auto-debits on their due dates) and subscription_status.
      * Seed-only key of a user: credit_checked_days_ago (a bureau pull on the user's PAN).
@@ -1237,6 +1270,7 @@ public final class StubBackend {
         }
         JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
         products = seed.getAsJsonObject("products");
+        remoteConfig = seed.getAsJsonObject("remote_config");
         for (JsonElement e : arr(seed, "files")) {
             JsonObject f = e.getAsJsonObject();
             files.put(str(f, "id"), new StoredFile(str(f, "name"), "application/pdf", MiniPdf.of(strings(f, "lines"))));
