@@ -32,7 +32,7 @@ class SignInTest : AppTest() {
     fun startOpensLoginWhenSignedOut() {
         phone.launch()
         assertEquals(LoginActivity::class.java, phone.activity!!.javaClass)
-        // Firebase came up from the manifest and settings strings; Remote Config's failed fetch let Splash go on.
+        // Firebase came up from the manifest and settings strings; Remote Config's fetch let Splash go on.
         assertTrue(FirebaseApp.getApps(app).isNotEmpty())
     }
 
