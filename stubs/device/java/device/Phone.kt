@@ -52,6 +52,7 @@ class Phone {
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
     private class Outside(val intent: Intent, val requester: Activity)
 
+    init { FirebaseRoute.install() }
     private val app = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Entry>()
     private val answeredPermissions = mutableSetOf<Any>()
