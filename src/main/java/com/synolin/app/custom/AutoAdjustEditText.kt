@@ -66,14 +66,14 @@ class AutoAdjustEditText @JvmOverloads constructor(
             val screenHeight = rootView.height
             val availableHeight = screenHeight - keyboardHeight
 
-            // Scrolls the parent so the field's bottom plus 10px sits just above the keyboard.
-            // scrollTo is absolute, so repeated layout passes do not add up.
+            // Scrolls the parent further so the field's bottom plus 10px sits just above the
+            // keyboard. Once it does, later layout passes find no overlap and add nothing.
             if (editTextBottom > availableHeight) {
                 val scrollAmount = editTextBottom - availableHeight
 
                 // Scroll the parent view
                 (parent as? View)?.let { parentView ->
-                    parentView.scrollTo(0, scrollAmount)
+                    parentView.scrollTo(0, parentView.scrollY + scrollAmount)
                 }
             }
         }
@@ -89,9 +89,15 @@ class AutoAdjustEditText @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Removes the listener added in init, so a detached view stops reacting to layout passes.
+        // Removes the listener added on attach, so a detached view stops reacting to layout passes.
         viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 }
