@@ -81,6 +81,7 @@ class BankLoaderView @JvmOverloads constructor(
      * show() calls this again after hide() has cancelled the previous animator.
      */
     private fun startRotation() {
+        rotationAnimator?.cancel()
         rotationAnimator = ObjectAnimator.ofFloat(
             rotatingImageView, View.ROTATION, 0f, 360f
         ).apply {
@@ -103,5 +104,17 @@ class BankLoaderView @JvmOverloads constructor(
     fun hide() {
         rotationAnimator?.cancel()
         visibility = View.GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == View.VISIBLE && rotationAnimator?.isRunning != true) {
+            startRotation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
