@@ -49,6 +49,7 @@ class LoaderView @JvmOverloads constructor(
 
     fun show() {
         visibility = VISIBLE
+        rotationAnimator?.cancel()
         startRotation()
     }
 
@@ -56,6 +57,18 @@ class LoaderView @JvmOverloads constructor(
         // Cancelling leaves the image at its current angle.
         rotationAnimator?.cancel()
         visibility = GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE && rotationAnimator?.isRunning != true) {
+            startRotation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun dpToPx(dp: Int): Int {
