@@ -85,6 +85,7 @@ class RLoaderView @JvmOverloads constructor(
 
     fun show() {
         visibility = VISIBLE
+        rotationAnimator?.cancel()
         startRotation()
     }
 
@@ -93,6 +94,18 @@ class RLoaderView @JvmOverloads constructor(
         // degrees.
         rotationAnimator?.cancel()
         visibility = GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE && rotationAnimator?.isRunning != true) {
+            startRotation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun dpToPx(dp: Int): Int {
