@@ -30,7 +30,6 @@ class TenureProgressBar(context: Context, attrs: AttributeSet) : View(context, a
     private var progressColor = Color.parseColor("#2A3890")
     private val backgroundColor = Color.parseColor("#D9D9D9")
     private var isDragging = false
-    private var lastProgress = 0f
     private var isTouchEnabled = true
 
     private var thumbDrawable: Drawable? = null
@@ -172,10 +171,9 @@ class TenureProgressBar(context: Context, attrs: AttributeSet) : View(context, a
         val roundedProgress = roundToStep(newProgress)
 
         // The listener fires only when the snapped value changes, not on every move event.
-        if (roundedProgress != lastProgress) {
+        if (roundedProgress != progress) {
             setProgress(roundedProgress)
             onProgressChangeListener?.invoke(roundedProgress)
-            lastProgress = roundedProgress
         }
     }
 
@@ -195,8 +193,8 @@ class TenureProgressBar(context: Context, attrs: AttributeSet) : View(context, a
         this.min = min
         if (progress < min) {
             progress = min
-            invalidate()
         }
+        invalidate()
     }
 
     fun setMax(max: Float) {
