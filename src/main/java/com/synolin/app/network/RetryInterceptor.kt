@@ -17,8 +17,8 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
- * Retries network failures and responses outside 2xx/4xx, and turns every failure into a synthetic
- * 499 or 503 response instead of throwing.
+ * Retries network failures other than a POST's timeout, and non-POST responses outside 2xx/4xx, and
+ * turns every failure into a synthetic 499 or 503 response instead of throwing.
  */
 class RetryInterceptor(private val maxRetries: Int) : okhttp3.Interceptor {
     override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
@@ -38,10 +38,10 @@ class RetryInterceptor(private val maxRetries: Int) : okhttp3.Interceptor {
             try {
                 val response = chain.proceed(request)
 
-                // Only 2xx and 4xx responses go back to the caller. Any other code is retried at
-                // once with no delay, and if every attempt ends this way the loop exits with a
-                // 503.
-                if (!response.isSuccessful && response.code !in 400..499) {
+                // POST responses and 2xx/4xx responses go back to the caller. Any other code is
+                // retried at once with no delay, and if every attempt ends this way the loop exits
+                // with a 503.
+                if (!response.isSuccessful && response.code !in 400..499 && request.method != "POST") {
                     // Close the unused error response before retry
                     response.close()
                     continue
@@ -57,9 +57,9 @@ class RetryInterceptor(private val maxRetries: Int) : okhttp3.Interceptor {
                     return createFallbackResponse(request, e, isCanceled = true)
                 }
 
-                // SocketTimeoutException extends InterruptedIOException, so timeouts also end here
-                // as 499 without a retry. The "Canceled" match is case-sensitive.
-                if (e.message?.contains("Canceled") == true || e is InterruptedIOException) {
+                // SocketTimeoutException extends InterruptedIOException, so timeouts are excluded
+                // here and handled below. The "Canceled" match is case-sensitive.
+                if (e.message?.contains("Canceled") == true || (e is InterruptedIOException && e !is SocketTimeoutException)) {
                     // Request was cancelled, bail out immediately
                     AppLogger.d("RetryInterceptor", "Request was cancelled. Skipping retry.")
                     return createFallbackResponse(request, e, isCanceled = true)
@@ -79,8 +79,9 @@ class RetryInterceptor(private val maxRetries: Int) : okhttp3.Interceptor {
                         return createFallbackResponse(request, e)
                     }
                     else -> {
-                        // The final attempt returns the fallback directly, with no sleep after it.
-                        if (attempt == maxRetries - 1) {
+                        // The final attempt returns the fallback directly, with no sleep after it,
+                        // and so does a timed-out POST, which the server may already have taken.
+                        if (attempt == maxRetries - 1 || (e is SocketTimeoutException && request.method == "POST")) {
                             return createFallbackResponse(request, e)
                         }
                     }
