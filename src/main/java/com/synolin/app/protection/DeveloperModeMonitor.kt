@@ -25,6 +25,7 @@ class DeveloperModeMonitor private constructor() : LifecycleObserver {
      */
     private var currentActivity: Activity? = null
     private var isDialogShowing = false
+    private var shownDialog: AlertDialog? = null
 
     fun setCurrentActivity(activity: Activity) {
         currentActivity = activity
@@ -42,9 +43,9 @@ class DeveloperModeMonitor private constructor() : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
-        // Resetting on background lets the dialog appear again on the next foreground, even if it
-        // was never dismissed.
-        isDialogShowing = false
+        // Resetting on background lets the dialog appear again on the next foreground, unless it
+        // is still shown.
+        isDialogShowing = shownDialog?.isShowing == true
     }
 
     fun checkDeveloperMode() {
@@ -108,6 +109,7 @@ class DeveloperModeMonitor private constructor() : LifecycleObserver {
             .create()
         
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        shownDialog = dialog
 
         dialog.setOnDismissListener {
             isDialogShowing = false
