@@ -99,9 +99,11 @@ object DateUtils {
 
             var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
 
-            // The year difference drops by one until the birthday's day of year is reached, e.g.
+            // The year difference drops by one until the birthday's month and day are reached, e.g.
             // born 15/06/2006 and checked on 14/06/2024 gives 17.
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
                 age--
             }
 
