@@ -21,8 +21,7 @@ object FileManager {
             // Throws if the DATA column is absent. The try has no catch, so the exception reaches
             // the caller.
             val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor?.moveToFirst()
-            cursor?.getString(columnIndex ?: -1)
+            if (cursor?.moveToFirst() == true) cursor?.getString(columnIndex ?: -1) else null
         } finally {
             cursor?.close()
         }
