@@ -275,7 +275,8 @@ open class BaseActivity : AppCompatActivity() {
                 drawableEnd?.let {
                     val drawableWidth = it.intrinsicWidth
                     val padding = 20.dpToPx(context)
-                    if (event.rawX >= (view.right - drawableWidth - padding)) {
+                    val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                    if (if (isRtl) event.x <= (drawableWidth + padding) else event.x >= (view.width - drawableWidth - padding)) {
                         listener.invoke()
                         return@setOnTouchListener true
                     }
