@@ -129,9 +129,11 @@ abstract class BaseFragment : Fragment() {
                 drawableEnd?.let {
                     val drawableWidth = it.intrinsicWidth
                     val padding = 20.dpToPx(context)
-                    // At density 2.0 with a 48px drawable, padding is 40px, so a tap counts when
-                    // rawX >= right - 88.
-                    if (event.rawX >= (view.right - drawableWidth - padding)) {
+                    // At density 2.0 with a 48px drawable, padding is 40px, so a tap counts within
+                    // 88px of the end edge.
+                    val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                    if (if (isRtl) event.x <= (drawableWidth + padding)
+                        else event.x >= (view.width - drawableWidth - padding)) {
                         listener.invoke()
                         return@setOnTouchListener true
                     }
