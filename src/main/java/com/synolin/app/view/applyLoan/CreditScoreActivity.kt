@@ -14,6 +14,7 @@ import com.synolin.app.utils.CommonUtils
 import com.synolin.app.utils.DateUtils
 import com.synolin.app.utils.Navigation
 import com.synolin.app.view.BaseActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CreditScoreActivity : BaseActivity() {
@@ -24,6 +25,7 @@ class CreditScoreActivity : BaseActivity() {
     var cibiId = "-1"
     private var score = "0"
     private var daysLeft = "0"
+    private var userJob: Job? = null
 
     companion object {
         private const val TAG = "CreditScoreActivity"
@@ -38,12 +40,13 @@ class CreditScoreActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume so the screen picks up user data changed elsewhere; each call
-        // starts another collector in lifecycleScope.
+        // replaces the previous collector in lifecycleScope.
         userDetail()
     }
 
     private fun userDetail() {
-        lifecycleScope.launch {
+        userJob?.cancel()
+        userJob = lifecycleScope.launch {
             UserDataStore.getUserDateFlow(this@CreditScoreActivity).collect { user ->
                 cibiId = user?.cibilInfo?.id.toString()
                 binding.txtUserName.text =
