@@ -243,7 +243,7 @@ class Step2Fragment : BaseFragment() {
             }
             for (image in imagePath) {
                 val file = FileManager.toFile(image, requireActivity(), "doc_")
-                documentFiles.add(file?.absolutePath.toString())
+                file?.let { documentFiles.add(it.absolutePath) }
                 delay(500)
             }
             if (documentFiles.size > 0) {
