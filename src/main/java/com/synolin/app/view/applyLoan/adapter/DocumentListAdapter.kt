@@ -34,12 +34,15 @@ class DocumentListAdapter(
         fun bind(item: String) {
             try {
                 val file = File(item)
-                // Rows whose file no longer exists get no name or delete listener set here.
+                // Rows whose file no longer exists have their name and delete listener cleared here.
                 if (file.exists()){
                     binding.txtDocName.text = file.name
                     binding.imgDeleteDoc.setOnClickListener {
                         onDelete(item)
                     }
+                } else {
+                    binding.txtDocName.text = ""
+                    binding.imgDeleteDoc.setOnClickListener(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
