@@ -184,7 +184,8 @@ class ApprovalActivity : BaseActivity() {
             binding.rbWeekly.isVisible = true
         }
 
-        // A single option is preselected; with more than one, monthly is checked by default.
+        // A single option is preselected; with more than one, none is checked until the user
+        // picks one.
         if (allowedEmiType.size == 1) {
             when(allowedEmiType.first()) {
                 Enums.EMIIntervalType.DAILY.value -> {
@@ -197,8 +198,6 @@ class ApprovalActivity : BaseActivity() {
                     binding.rbWeekly.isChecked = true
                 }
             }
-        } else {
-            binding.rbMonthly.isChecked = true
         }
 
         updateAllowedEmiInterval()
