@@ -120,13 +120,13 @@ class BankVerificationActivity : BaseActivity() {
                 try {
                     getMainRepository().verifyBankDetail(bankVerificationReq).also {
                         withContext(Dispatchers.Main) {
-                            // A failed result is only logged. The user sees no message, just the
-                            // loader being hidden.
+                            // A failed result is logged and its message is shown to the user.
                             it.onFailure {
                                 Log.e(
                                     "BankVerificationActivity",
                                     "failed : ${it.message ?: "Failed to get data"}"
                                 )
+                                showAlertMsg(it.message ?: "Failed to get data")
                             }.onSuccess {
                                 // The success value is turned into a string with toString() and
                                 // parsed again as BankVerificationRes.
@@ -146,6 +146,9 @@ class BankVerificationActivity : BaseActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("BankVerificationActivity", "Error: ${e.message}")
+                    withContext(Dispatchers.Main) {
+                        showAlertMsg(e.message ?: "Failed to get data")
+                    }
                 } finally {
                     // Loading indicator is hidden on the main thread whatever the outcome
                     withContext(Dispatchers.Main) {
