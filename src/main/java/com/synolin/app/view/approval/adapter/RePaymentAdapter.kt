@@ -102,7 +102,8 @@ class RePaymentAdapter(private var items: MutableList<Schedule>) :
             llParent.setOnClickListener {
                 item.isExpanded = !item.isExpanded
                 // Rebinds this row so the visibility and the arrow follow the flipped flag.
-                notifyItemChanged(adapterPosition)
+                val position = this@AboutViewHolder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
             }
         }
     }
