@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import com.synolin.app.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -18,6 +19,12 @@ class RemoteConfigTest : AppTest() {
         val store = phone.outsideIntents.single()
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.synolin.app", store.dataString)
+    }
+
+    @Test
+    fun twoDigitMinorVersionIsNewerToo() {
+        backend.setRemoteConfig(mapOf("ANDROID_LATEST_BUILD_VERSION" to "1.10"))
+        assertNotNull(phone.launch().find("txt_update"))
     }
 
     @Test

@@ -40,6 +40,7 @@ class SplashActivity : BaseActivity() {
     private lateinit var remoteConfig: FirebaseRemoteConfig
     private var isPermissionChecked: Boolean = false
     private var isAppStarted = false
+    private var isConfigFetchStarted = false
 
     /**
      * Remote Config values hold literal backslash sequences, so "Line1\\nLine2" becomes two lines;
@@ -47,6 +48,17 @@ class SplashActivity : BaseActivity() {
      */
     private fun String.unescapeNewlines(): String {
         return this.replace("\\n", "\n").replace("\\t", "\t").replace("\\r", "\r")
+    }
+
+    private fun isNewerVersion(remote: String, current: String): Boolean {
+        val r = remote.trim().split(".").map { it.toIntOrNull() ?: 0 }
+        val c = current.trim().split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(r.size, c.size)) {
+            val a = r.getOrElse(i) { 0 }
+            val b = c.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return false
     }
 
 
@@ -69,9 +81,9 @@ class SplashActivity : BaseActivity() {
     private fun checkNetworkAvailability() {
         val appClass = SynoLinApp.instance
         val networkLiveData = appClass.connectivityLiveData
-        // The observer fires on every connectivity change, so preCheck and the whole startup chain
-        // can run more than once; the isPermissionChecked and isAppStarted flags keep navigation
-        // to a single run.
+        // The observer fires on every connectivity change, so preCheck can run more than once; the
+        // remote config chain starts only once, and the isPermissionChecked and isAppStarted flags
+        // keep navigation to a single run.
         networkLiveData.observe(this){isConnected->
             binding.txtNoInternet.visibility = if (isConnected) View.GONE else View.VISIBLE
             if (isConnected){
@@ -98,6 +110,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun setupRemoteConfig() {
+        if (isConfigFetchStarted) return
+        isConfigFetchStarted = true
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this)
         }
@@ -164,13 +178,9 @@ class SplashActivity : BaseActivity() {
             MaintenancePref.setMaintenanceDismissed(this, false) // Reset dismissal
         }
 
-        // Versions compare as doubles: "1.3" beats 1.2 and shows the update dialog, but "1.10"
-        // parses as 1.1 and does not. An empty or unparseable value becomes 0.0 and never forces
-        // an update.
-        val currentVersionDouble = forceUpdateVersion.toDoubleOrNull() ?: 0.0
-        val appVersionDouble = "1.2".toDoubleOrNull() ?: 0.0
-
-        if (currentVersionDouble > appVersionDouble) {
+        // Versions compare segment by segment as integers: "1.3" and "1.10" both beat 1.2 and show
+        // the update dialog. An empty or non-numeric value counts as 0 and never forces an update.
+        if (isNewerVersion(forceUpdateVersion, "1.2")) {
             // The only way out of this branch is the dialog callback, which opens the update flow
             // and closes the splash.
             DialogManager.showUpdateDialog(this) {
