@@ -21,6 +21,7 @@ import com.synolin.app.viewModel.auth.VerifyOTPViewModel
 class VerifyOTPActivity : BaseActivity() {
     private lateinit var binding: ActivityVerifyOtpBinding
     private lateinit var viewModel: VerifyOTPViewModel
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +30,12 @@ class VerifyOTPActivity : BaseActivity() {
         initViewModel()
         getData()
         observer()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun getData() {
@@ -128,7 +135,8 @@ class VerifyOTPActivity : BaseActivity() {
         binding.txtResendOTP.visibility = View.GONE
 
         // Runs for 30 000 ms, ticking every 1 000 ms; the resend link stays hidden until onFinish.
-        object : CountDownTimer(1000 * 30L, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(1000 * 30L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the fraction, so 29 400 ms left shows as 29 seconds.
                 val seconds = millisUntilFinished / 1000
