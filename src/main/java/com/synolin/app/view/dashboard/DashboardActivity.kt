@@ -28,6 +28,7 @@ import com.synolin.app.view.dashboard.fragment.ProfileFragment
 import com.synolin.app.utils.GlideManager
 import com.synolin.app.viewModel.dashboard.DashboardViewModel
 import com.synolin.app.viewModel.dashboard.SharedViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,7 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
     lateinit var binding: DashboardBinding
     lateinit var viewModel: DashboardViewModel
     private lateinit var sharedViewModel: SharedViewModel
+    private var userInfoJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -359,9 +361,10 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
 
     private fun updateUserInfo() {
         // Drawer user info is filled only for a logged-in session. The collector runs until
-        // lifecycleScope is cancelled.
+        // the next call replaces it or lifecycleScope is cancelled.
         if (SynoLinApp.isLoggedIn) {
-            lifecycleScope.launch {
+            userInfoJob?.cancel()
+            userInfoJob = lifecycleScope.launch {
                 UserDataStore.getUserDateFlow(this@DashboardActivity).collect { user ->
                     viewModel.userId = user?.id ?: -1
                     user?.let { viewModel.updateUserData(it) }
@@ -409,10 +412,11 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
 
     private fun showUnderMaintenanceAlert() {
         try {
-            // The banner becomes visible before the colour is parsed. If parseColor rejects the
-            // stored text, or the drawable is not a GradientDrawable, the catch keeps the banner
-            // visible with no message set.
+            // The banner becomes visible and gets its message before the colour is parsed. If
+            // parseColor rejects the stored text, or the drawable is not a GradientDrawable, the
+            // catch keeps the banner visible with its message and the default colour.
             binding.llUpdateAlert.visibility = View.VISIBLE
+            binding.txtMaintenanceMsg.text = MaintenancePref.getMaintenanceMsg(this)
             binding.imgCloseUpdate.setOnClickListener {
                 binding.llUpdateAlert.visibility = View.GONE
                 // Dismissal is persisted, so the banner stays hidden on later launches until the
@@ -426,8 +430,6 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
             binding.imgLeftLine.background = ContextCompat.getDrawable(this, R.drawable.ic_left_pin_full)
             val shapeDrawable = binding.imgLeftLine.background as GradientDrawable
             shapeDrawable.setColor(Color.parseColor(colorCode))
-
-            binding.txtMaintenanceMsg.text = MaintenancePref.getMaintenanceMsg(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
