@@ -41,10 +41,11 @@ class LoanActivityListAdapter(
             val loanAmount = getLoanAmount(item)
             binding.txtAmount.text = CommonUtils.formatCurrency(loanAmount.toString())
 
-            // Any positive amount selects the approved label, including the desired-amount
-            // fallback. For example, approvedLoan 0 with desiredLoan 50000.0 gives 50000.0 and
-            // "approved". Only a zero amount shows the applied label.
-            binding.txtDateLbl.text = if (loanAmount > 0) context.getString(R.string.approved_column) else context.getString(
+            // A positive amount selects the approved label only when it is an approved or accepted
+            // amount. The desired-amount fallback, for example approvedLoan 0 with desiredLoan
+            // 50000.0, shows the applied label, as does a zero amount.
+            binding.txtDateLbl.text = if (loanAmount > 0 && (item.approvedLoan?.let { it > 0 } == true ||
+                    item.status in listOf("DISBURSED", "COMPLETED", "CLOSED"))) context.getString(R.string.approved_column) else context.getString(
                 R.string.applied_column)
 
             // If loanType is null, toString() yields "null", which matches no icon branch.
@@ -59,7 +60,7 @@ class LoanActivityListAdapter(
             )
 
             // A createdAt that doesn't fit the pattern throws here. It is caught so the rest of
-            // the row still binds, and txtDate is left unchanged.
+            // the row still binds, and txtDate is cleared.
             try {
                 binding.txtDate.text = DateUtils.convertTimeFormat(
                     item.createdAt.toString(),
@@ -67,6 +68,7 @@ class LoanActivityListAdapter(
                     "dd/MM/yyyy"
                 )
             } catch (e: Exception) {
+                binding.txtDate.text = ""
                 e.printStackTrace()
             }
 
