@@ -115,6 +115,8 @@ class DashboardJobsTest : AppTest() {
         val submitted = loanRow(9)
         assertEquals("Loan ID: SYNLN000101", rowText(submitted, R.id.txt_loan_id))
         assertEquals("AADHAAR VERIFICATION PENDING", rowText(submitted, R.id.txtStatus))
+        // Only an amount the lender approved is labelled so; a submitted loan shows its desired amount.
+        assertEquals(app.getString(R.string.applied_column), rowText(submitted, R.id.txtDateLbl))
 
         submitted.findViewById<View>(R.id.txtCancel).performClick()
         phone.settle().tap("txtYes")
@@ -128,6 +130,7 @@ class DashboardJobsTest : AppTest() {
         assertEquals("Found a better offer", rowText(cancelled, R.id.txtCancelReason))
         assertEquals(View.GONE, cancelled.findViewById<View>(R.id.txtCancel).visibility)
 
+        assertEquals(app.getString(R.string.approved_column), rowText(loanRow(0), R.id.txtDateLbl))
         loanRow(0).findViewById<View>(R.id.llItem).performClick()
         phone.settle()
         assertEquals(ConsumerLoanActivity::class.java, phone.activity!!.javaClass)

@@ -62,8 +62,10 @@ class LoanActivityListNewAdapter(
             binding.txtUserAcceptedAmount.text = CommonUtils.formatCurrency(getUserAcceptedLoanAmount(item))
 
             val loanAmount = getLoanAmount(item)
+            // The desired-amount fallback is not an approved amount, so it keeps the applied label.
             binding.txtDateLbl.text =
-                if (loanAmount > 0) context.getString(R.string.approved_column)
+                if (loanAmount > 0 && (item.approvedLoan?.let { it > 0 } == true ||
+                        item.status in listOf("DISBURSED", "COMPLETED", "CLOSED"))) context.getString(R.string.approved_column)
                 else context.getString(R.string.applied_column)
 
             setLoanNameIcon(item.loanType.toString())
@@ -97,6 +99,7 @@ class LoanActivityListNewAdapter(
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.txtDate.text = ""
             }
 
             binding.llItem.setOnClickListener {
