@@ -47,6 +47,7 @@ class HomeFragment : BaseFragment() {
     private lateinit var sliderAdapter: SliderAdapter
     private lateinit var dots: Array<ImageView?>
     private lateinit var sharedViewModel: SharedViewModel
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -175,10 +176,10 @@ class HomeFragment : BaseFragment() {
             // otherwise the action reads as a first check.
             if (cibilInfo?.creditScore?.isNotEmpty() == true) {
                 viewModel.isCIBILAvailable.value = true
-                // Name and PAN go through templates, so a null name or PAN is stored as "null" and
-                // passes the emptiness check in the CIBIL click handler.
-                viewModel.cibilName.value = "${cibilInfo.name}"
-                viewModel.cibilPanNumber.value = "${cibilInfo.panNumber}"
+                // A null name or PAN is stored as null, so the CIBIL click handler opens the
+                // dialog to collect it.
+                viewModel.cibilName.value = cibilInfo.name
+                viewModel.cibilPanNumber.value = cibilInfo.panNumber
                 viewModel.cibilGender.value = cibilInfo.gender
                 binding.txtCheckCibil.text = getString(R.string.refresh)
                 viewModel.updateCibilScoreState("${cibilInfo.creditScore}")
@@ -246,14 +247,17 @@ class HomeFragment : BaseFragment() {
             drawerClickListener?.onViewAllLoans()
         }
         binding.viewPager.adapter = sliderAdapter
-        binding.viewPager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPage = position
                 updateDots()
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.viewPager.registerOnPageChangeCallback(callback)
         setupDots(list.size)
     }
 
@@ -378,11 +382,10 @@ class HomeFragment : BaseFragment() {
         } else if (!chkTerms.isChecked) {
             showAlertMsg(getString(R.string.agree_terms_condition))
         } else {
-            // The values are stored as typed, without trimming, even though the checks used
-            // trimmed text.
+            // The PAN is stored trimmed, as checked; the other values are stored as typed.
             alertDialog.dismiss()
             viewModel.phoneNo.value = txtPhoneNumber.text.toString()
-            viewModel.cibilPanNumber.value = txtPanNumber.text.toString()
+            viewModel.cibilPanNumber.value = txtPanNumber.text.toString().trim()
             viewModel.cibilName.value = txtName.text.toString()
             viewModel.cibilGender.value = gender
             // Runs only after the fields above are set, so the request reads the values just
