@@ -23,6 +23,7 @@ import com.synolin.app.utils.LoanManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,25 +41,30 @@ class DailyScheduleAdapter(
 
     private var recyclerView:RecyclerView? = null
 
+    private var diffJob: Job? = null
+
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(loan_Status: String,isActive: Boolean,data: List<ScheduleData>){
         // Status and flag are set at once, before the background diff, so rows rebound by
-        // dispatchUpdatesTo read the new values.
+        // dispatchUpdatesTo read the new values; when either changes, every matched row is rebound.
+        val statusChanged = loanStatus != loan_Status || isSubscriptionActive != isActive
         this.loanStatus = loan_Status
         this.isSubscriptionActive = isActive
         // Diff is computed off the main thread, then applied on the main thread
-        CoroutineScope(Dispatchers.Default).launch {
+        val oldItems = items.toList()
+        diffJob?.cancel()
+        diffJob = CoroutineScope(Dispatchers.Default).launch {
             val diffCallback = object : DiffUtil.Callback() {
-                override fun getOldListSize(): Int = items.size
+                override fun getOldListSize(): Int = oldItems.size
                 override fun getNewListSize(): Int = data.size
 
                 // Label serves as row identity. Two rows sharing a label count as the same item
                 // for move/change detection.
                 override fun areItemsTheSame(oldItemPosition: Int,newItemPosition: Int): Boolean {
-                    return items[oldItemPosition].label == data[newItemPosition].label
+                    return oldItems[oldItemPosition].label == data[newItemPosition].label
                 }
                 override fun areContentsTheSame(oldItemPosition: Int,newItemPosition: Int): Boolean {
-                    return items[oldItemPosition] == data[newItemPosition]
+                    return !statusChanged && oldItems[oldItemPosition] == data[newItemPosition]
                 }
             }
             val diffResult = DiffUtil.calculateDiff(diffCallback)
@@ -68,6 +74,10 @@ class DailyScheduleAdapter(
                 items.clear()
                 items.addAll(data)
                 diffResult.dispatchUpdatesTo(this@DailyScheduleAdapter)
+                // The old and the new last rows are rebound so that only the last one hides its divider.
+                val oldLast = if (oldItems.isEmpty()) RecyclerView.NO_POSITION else diffResult.convertOldPositionToNew(oldItems.size - 1)
+                if (oldLast != RecyclerView.NO_POSITION) notifyItemChanged(oldLast)
+                if (items.isNotEmpty()) notifyItemChanged(items.size - 1)
             }
         }
     }
@@ -83,7 +93,7 @@ class DailyScheduleAdapter(
         try {
             // A failing bind is logged and the row keeps its previous views instead of crashing
             // the list.
-            holder.bind(items[position],holder.adapterPosition)
+            holder.bind(items[position],position)
         }catch (ex: Exception){
             ex.printStackTrace()
         }
@@ -137,13 +147,17 @@ class DailyScheduleAdapter(
 
             llParent.setOnClickListener {
                 // Toggles the flag on the item and rebinds just this row.
+                val pos = this@AboutViewHolder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 item.isExpanded = !item.isExpanded
-                notifyItemChanged(adapterPosition)
+                notifyItemChanged(pos)
             }
 
             txtPayNow.setOnClickListener {
                // Earlier unpaid instalments must be settled first
-               if(canPay(adapterPosition)){
+               val pos = this@AboutViewHolder.adapterPosition
+               if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+               if(canPay(pos)){
                    onPayNowClicked(item)
                }else{
                    val data = context.resources.getString(R.string.emi_pay_now_alert)
@@ -192,6 +206,7 @@ class DailyScheduleAdapter(
             // Any status other than PAID is labelled FORECLOSURE_PAID on a completed loan.
             val isPaid = if (item.status == Enums.InvoiceTypeStyle.PAID.key) Enums.DailyEMIPaymentType.PAID else Enums.DailyEMIPaymentType.FORECLOSURE_PAID
             binding.txtForecloseStatus.visibility = View.VISIBLE
+            binding.txtPayNow.visibility = View.GONE
             binding.txtStatus.visibility = View.GONE
             binding.txtInvoiceType.visibility = View.GONE
 
