@@ -32,33 +32,43 @@ class ScheduleAdapter(
 ) : RecyclerView.Adapter<ScheduleAdapter.AboutViewHolder>() {
 
     private var recyclerView: RecyclerView? = null
+    private var listGeneration = 0
 
     fun submitList(
         loan_Status: String, isActive : Boolean, data: List<ScheduleData>
     ) {
+        val statusChanged = loanStatus != loan_Status || isSubscriptionActive != isActive
         this.loanStatus = loan_Status
         this.isSubscriptionActive = isActive
-        // The diff runs off the main thread against the current items, while the status and
-        // subscription flag above are set right away and only reach rows as they rebind.
+        val oldItems = items.toList()
+        val generation = ++listGeneration
+        // The diff runs off the main thread against a copy of the current items, while the status and
+        // subscription flag above are set right away; when either changes, every matched row is rebound.
         CoroutineScope(Dispatchers.Default).launch {
             val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-                override fun getOldListSize() = items.size
+                override fun getOldListSize() = oldItems.size
                 override fun getNewListSize() = data.size
 
                 // Rows are matched by label; any other difference in a ScheduleData counts as a
                 // content change.
                 override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean =
-                    items[oldPos].label == data[newPos].label
+                    oldItems[oldPos].label == data[newPos].label
 
                 override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean =
-                    items[oldPos] == data[newPos]
+                    !statusChanged && oldItems[oldPos] == data[newPos]
             })
             withContext(Dispatchers.Main) {
+                // Only the most recently submitted list is applied.
+                if (generation != listGeneration) return@withContext
                 // The list is replaced in place on the main thread just before dispatching, so the
                 // adapter's size matches the updates it reports.
                 items.clear()
                 items.addAll(data)
                 diff.dispatchUpdatesTo(this@ScheduleAdapter)
+                // The old and the new last rows are rebound so that only the last one hides its divider.
+                val oldLast = if (oldItems.isEmpty()) RecyclerView.NO_POSITION else diff.convertOldPositionToNew(oldItems.size - 1)
+                if (oldLast != RecyclerView.NO_POSITION) notifyItemChanged(oldLast)
+                if (items.isNotEmpty()) notifyItemChanged(items.size - 1)
             }
         }
     }
@@ -109,14 +119,18 @@ class ScheduleAdapter(
             binding.llParent.setOnClickListener {
                 // The expanded flag lives on the item itself, so it survives rebinding until the
                 // list is replaced.
+                val pos = this@AboutViewHolder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 item.isExpanded = !item.isExpanded
-                notifyItemChanged(actualPos)
+                notifyItemChanged(pos)
             }
 
             binding.txtPayNow.setOnClickListener {
                 // When an earlier EMI blocks payment, the alert text goes to the caller instead of
                 // the pay callback.
-                if (canPay(actualPos)) {
+                val pos = this@AboutViewHolder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                if (canPay(pos)) {
                     val isDue: Boolean = LoanManager.isDuePayment(item)
                     onPayNowClicked(item, isDue)
                 } else {
@@ -209,7 +223,7 @@ class ScheduleAdapter(
     override fun onBindViewHolder(holder: AboutViewHolder, position: Int) {
         // A row that fails to bind is logged and left as it is instead of stopping the list.
         try {
-            holder.bind(items[position], holder.adapterPosition)
+            holder.bind(items[position], position)
         } catch (e: Exception) {
             e.printStackTrace()
         }
