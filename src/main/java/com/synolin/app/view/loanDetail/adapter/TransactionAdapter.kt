@@ -82,7 +82,6 @@ class TransactionAdapter(private var items: List<Transactions>) : RecyclerView.A
             } catch (e: Exception) {
                 e.printStackTrace()
                 binding.txtDate.text = "Date not available"
-                binding.txtAmount.text = CommonUtils.formatCurrency(0.toString())
             }
 
             // Both branches are needed because holders are recycled: a view that was once the last
