@@ -79,7 +79,7 @@ class DownloadFragment : BaseFragment() {
          try {
              val downloadId = FileDownloader.downloadFile(requireActivity(), downloadUrl, name)
              // -1L is taken as the sign that the download never started; thrown exceptions are
-             // only logged, with no message to the user.
+             // logged and reported to the user the same way.
              if (downloadId == -1L) {
                  showErrorMessage("Failed to start download")
              } else {
@@ -87,6 +87,7 @@ class DownloadFragment : BaseFragment() {
              }
          } catch (e: Exception) {
              e.printStackTrace()
+             showErrorMessage("Failed to start download")
          }
     }
 }
