@@ -400,9 +400,12 @@ class LoanProgressActivity : BaseActivity() {
 
     private fun getLoanDetail(showLoader:Boolean=false) {
         lifecycleScope.launch {
-            // Without a network this returns before the try block, so neither the loader nor the
-            // refresh indicator is changed.
-            if (!NetworkUtil.isNetworkAvailable(this@LoanProgressActivity)) return@launch
+            // Without a network this returns before the try block, so the loader is not changed
+            // and only the refresh indicator is cleared.
+            if (!NetworkUtil.isNetworkAvailable(this@LoanProgressActivity)) {
+                hideSwipeRefresh()
+                return@launch
+            }
             if(showLoader)showHideLoading(true)
             try {
                 val result = getMainRepository().getLoanDetail(loanId)
