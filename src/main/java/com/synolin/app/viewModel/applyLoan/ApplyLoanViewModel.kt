@@ -100,8 +100,8 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
 
     /**
      * Returns the age in whole years from a dd/MM/yyyy string, or 0 when the string is empty or
-     * does not parse. The year difference drops by one if this year's day-of-year has not reached
-     * the birth one, e.g. born 15/06/2000 and checked on 14/06/2024 gives 23.
+     * does not parse. The year difference drops by one if this year's month and day have not
+     * reached the birth ones, e.g. born 15/06/2000 and checked on 14/06/2024 gives 23.
      */
     private fun calculateAge(birthDate: String?): Int {
         if (birthDate.isNullOrEmpty()) return 0
@@ -113,7 +113,10 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
             dob.time = birthDa
 
             var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+            ) {
                 age--
             }
             age
@@ -564,8 +567,8 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
         data: ApplyPersonalLoanReq,
         lapData: ApplyLAPPersonalLoanReq
     ) {
-        // loading is cleared in finally whether or not the call succeeds. Failures are only
-        // printed, with no alert posted.
+        // loading is cleared in finally whether or not the call succeeds. Failures are printed
+        // and their message is posted as an alert.
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -581,6 +584,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _alert.postValue(e.message ?: e.toString())
             } finally {
                 loading.postValue(false)
             }
@@ -610,6 +614,7 @@ class ApplyLoanViewModel(private val context: Context, internal val repository: 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _alert.postValue(e.message ?: e.toString())
             } finally {
                 loading.postValue(false)
             }

@@ -15,5 +15,6 @@ suspend fun ApplyLoanViewModel.handleSendDataResult(result: Result<String>) {
         }
     }.onFailure { error ->
         Log.e("ApplyLoanViewModel", "sendDataOnServer():Failed : " + (error.message ?: "Failed to get data"))
+        _alert.postValue(error.message ?: "Failed to get data")
     }
 }

@@ -21,5 +21,6 @@ suspend fun ApplyLoanViewModel.handleUploadFilesResult(result: Result<String>) {
     }.onFailure { error ->
         loading.postValue(false)
         Log.e("ProfileViewModel", "failed : " + (error.message ?: "Failed to get data"))
+        _alert.postValue(error.message ?: "Failed to get data")
     }
 }

@@ -27,5 +27,6 @@ internal fun ApplyLoanViewModel.validatePanNumberResult(result: Result<String>) 
             "ApplyLoanViewModel",
             "validatePanNumber():Failed : ${panFailed.message ?: "Failed to get data"}"
         )
+        _alert.postValue(panFailed.message ?: "Failed to get data")
     }
 }
