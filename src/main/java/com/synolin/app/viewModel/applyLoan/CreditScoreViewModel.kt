@@ -223,11 +223,13 @@ class CreditScoreViewModel(
                         }
                     }.onFailure { exception ->
                         Log.e(tag, "failed : ${exception.message ?: "Failed to get data"}")
+                        _alert.postValue(exception.message ?: "Failed to get data")
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(tag, "Error: ${e.message}")
+                _alert.postValue(e.message ?: "Failed to get data")
             } finally {
                 // This also runs after the network and parse exceptions caught above, so the
                 // spinner is always cleared once the coroutine ends.
@@ -237,6 +239,7 @@ class CreditScoreViewModel(
     }
 
     private fun updateData(reportDetails: ReportDetails?) {
+        reportDetails?.let { _cibilData.value = it }
         topMessage.value =
             context.getString(R.string.your_score_excellent, reportDetails?.paymentHistory?.message)
 
