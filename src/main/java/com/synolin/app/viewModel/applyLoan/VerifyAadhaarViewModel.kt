@@ -42,7 +42,7 @@ class VerifyAadhaarViewModel(
     fun validateAadhaarCard(maskedAadhaarId: String){
         val enteredNumber = "${aadhaarNumber.value}"
         val formattedEnteredAadhaar = enteredNumber.replace("-", "").trim()
-        Log.e(tag, "maskedNumber : $maskedAadhaarId :: enteredNumber : $enteredNumber:: formattedEnteredAadhaar : $formattedEnteredAadhaar")
+        Log.e(tag, "maskedNumber : $maskedAadhaarId :: formattedEnteredAadhaar length : ${formattedEnteredAadhaar.length}")
         val isValid = validateAadhaarCard(formattedEnteredAadhaar, maskedAadhaarId)
         Log.e(tag,"isValid : $isValid")
 
