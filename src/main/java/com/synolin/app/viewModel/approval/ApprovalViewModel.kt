@@ -108,6 +108,7 @@ class ApprovalViewModel(
                         },
                         onFailure = {
                             Log.e(tag, "failed : ${it.message ?: "Failed to get data"}")
+                            _alert.postValue(it.message ?: "Failed to get data")
                         }
                     )
                 }
@@ -183,10 +184,10 @@ class ApprovalViewModel(
     fun loanAmountProgress(amount: Float) {
         Log.e(tag, "loanAmountProgress() amount: " + amount)
         Log.e(tag, "loanAmountProgress() actualApproved: " + actualApprovedAmount)
-        // Keeps the amount between the minimum and the approved amount. coerceIn throws
-        // IllegalArgumentException when loanMinAmount exceeds actualApprovedAmount, for example
-        // when approvedLoan was null and became 0.
-        currentLoanAmount = amount.coerceIn(loanMinAmount, actualApprovedAmount)
+        // Keeps the amount between the minimum and the approved amount. When loanMinAmount
+        // exceeds actualApprovedAmount, for example when approvedLoan was null and became 0,
+        // the approved amount serves as both bounds.
+        currentLoanAmount = amount.coerceIn(minOf(loanMinAmount, actualApprovedAmount), actualApprovedAmount)
         // Posts only on a real change, so an unchanged amount is not emitted to observers again.
         if (currentLoanAmount != approvedAmount.value?.toFloatOrNull())
             approvedAmount.postValue(currentLoanAmount.toString())
@@ -214,7 +215,7 @@ class ApprovalViewModel(
         val numberOfPayments = currentTenure
 
         // EMI Formula: A = P * r * (1 + r)^n / [(1 + r)^n - 1]
-        val emi = (currentLoanAmount * monthlyInterestRate * (1 + monthlyInterestRate.toDouble()).pow(
+        val emi = if (monthlyInterestRate == 0f) currentLoanAmount.toDouble() / numberOfPayments else (currentLoanAmount * monthlyInterestRate * (1 + monthlyInterestRate.toDouble()).pow(
             numberOfPayments
         )) /
                 ((1 + monthlyInterestRate.toDouble()).pow(numberOfPayments) - 1)
@@ -298,6 +299,7 @@ class ApprovalViewModel(
                         },
                         onFailure = {
                             Log.e(tag, "failed : ${it.message ?: "Failed to get data"}")
+                            _alert.postValue(it.message ?: "Failed to get data")
                         }
                     )
                 }
