@@ -142,11 +142,13 @@ class InstanceCashViewModel(
 
                     }, {
                         Log.e(tag, "failed : ${it.message ?: "Failed to get data"}")
+                        _alert.postValue(it.message ?: "Failed to get data")
                     })
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.e(tag, "Error: ${ex.message}")
+                _alert.postValue(ex.message ?: "Failed to get data")
             } finally {
                 // This resets loading after success, failure or exception alike.
                 loading.postValue(false)
