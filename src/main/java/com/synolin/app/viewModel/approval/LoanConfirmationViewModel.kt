@@ -184,6 +184,7 @@ class LoanConfirmationViewModel(private val context: Context, private val reposi
                         },
                         onFailure = {
                             Log.e(tag, "failed : ${it.message?: "Failed to get data"}")
+                            _alert.postValue(it.message ?: "Failed to get data")
                         })
                 }
             } catch (e: Exception) {
@@ -266,6 +267,7 @@ class LoanConfirmationViewModel(private val context: Context, private val reposi
                         },
                         onFailure = {
                             Log.e(tag, "failed : ${it.message?: "Failed to get data"}")
+                            _alert.postValue(it.message ?: "Failed to get data")
                         })
                 }
             } catch (e: Exception) {
