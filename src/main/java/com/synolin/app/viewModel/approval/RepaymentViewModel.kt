@@ -124,8 +124,8 @@ class RepaymentViewModel(private val context: Context, private val repository: M
     }
 
     /**
-     * Only planDetails[0].subscriptions[0] is inspected, so the first plan must have at least one
-     * subscription. Statuses are lowercased before comparison, and a null status falls through to
+     * Only the first subscription of planDetails[0] is inspected, and a plan with no subscriptions is
+     * treated like a null status. Statuses are lowercased before comparison, and a null status falls through to
      * creating a new plan.
      */
     fun onProceedClicked(){
@@ -137,10 +137,10 @@ class RepaymentViewModel(private val context: Context, private val repository: M
             apiCreateRazorpayPlan()
         } else {
             // A created plan is reopened, an active or authenticated one goes on to disbursement, any other gets a new plan
-            if (loanFullDetail.planDetails[0].subscriptions[0].status?.lowercase() == Enums.PlanStatus.CREATED.value) {
+            if (loanFullDetail.planDetails[0].subscriptions.firstOrNull()?.status?.lowercase() == Enums.PlanStatus.CREATED.value) {
                 _openRazorpay.postValue(loanFullDetail.planDetails[0].subscriptions[0].razorpaySubscriptionId)
 
-            } else if (loanFullDetail.planDetails[0].subscriptions[0].status?.lowercase() == Enums.PlanStatus.ACTIVE.value || loanFullDetail.planDetails[0].subscriptions[0].status?.lowercase() == Enums.PlanStatus.AUTHENTICATED.value) {
+            } else if (loanFullDetail.planDetails[0].subscriptions.firstOrNull()?.status?.lowercase() == Enums.PlanStatus.ACTIVE.value || loanFullDetail.planDetails[0].subscriptions.firstOrNull()?.status?.lowercase() == Enums.PlanStatus.AUTHENTICATED.value) {
                 loanProceedForDisbursement()
 
             } else {
@@ -296,6 +296,7 @@ class RepaymentViewModel(private val context: Context, private val repository: M
                                 tag,
                                 "failed : ${it.exceptionOrNull()?.message ?: "Failed to get data"}"
                             )
+                            _alert.postValue(it.exceptionOrNull()?.message ?: "Failed to get data")
                         }
                     }
 
