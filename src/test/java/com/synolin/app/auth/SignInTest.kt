@@ -73,6 +73,14 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun continueSaysWhenTheServerCannotBeReached() {
+        backend.stop()
+        phone.open(Intent(app, LoginActivity::class.java)).type("edtPhone", "9876543210").tap("txtContinue")
+        assertTrue(phone.alerts().single().contains("Unable to connect to server"))
+        assertEquals(LoginActivity::class.java, phone.activity!!.javaClass)
+    }
+
+    @Test
     fun otpSignInOpensDashboard() {
         signIn()
         assertEquals(DashboardActivity::class.java, phone.activity!!.javaClass)

@@ -79,6 +79,7 @@ class LoginViewModel(private val context: Context, private val repository: MainR
                             "LoginViewModel",
                             "failed : ${error.message ?: "Failed to get data"}"
                         )
+                        _alert.postValue(error.message ?: "Failed to get data")
                     }
                 }
             } catch (e: Exception) {
