@@ -92,6 +92,7 @@ class VerifyOTPViewModel(private val context: Context, private val repository: M
                         }
                     } else {
                         Log.e("VerifyOTPViewModel", "failed : ${res.exceptionOrNull()?.message ?: "Failed to get data"}")
+                        _alert.postValue(context.resources.getString(R.string.something_went_wrong))
                     }
                 }
             } catch (e: Exception) {
@@ -125,6 +126,7 @@ class VerifyOTPViewModel(private val context: Context, private val repository: M
                         }
                     } else {
                         Log.e("VerifyOTPViewModel", "failed : ${res.exceptionOrNull()?.message ?: "Unknown error"}")
+                        _alert.postValue(context.resources.getString(R.string.something_went_wrong))
                     }
                 }
             } catch (e: Exception) {
