@@ -177,6 +177,7 @@ class DashboardViewModel(
             _alert.postValue(context.resources.getString(R.string.no_internet_connection))
             return
         }
+        loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val body = DeleteAccountReq(userId, true)
@@ -184,8 +185,7 @@ class DashboardViewModel(
                 val res = repository.deleteAccount(userId.toString(), body)
                 // Result handling moves to Main. postValue still works from any thread.
                 withContext(Dispatchers.Main) {
-                    // A failed result is only logged. Observers get neither an alert nor a
-                    // deleteAccount value.
+                    // A failed result is logged and its message goes to alert.
                     res
                         .onSuccess {
                             // The cast throws if the body is not a String, and the catch below
@@ -208,6 +208,7 @@ class DashboardViewModel(
                                 "HomeViewModel",
                                 "failed : ${exception.message ?: "Failed to get data"}"
                             )
+                            _alert.postValue(exception.message ?: "Failed to get data")
                         }
                 }
             } catch (e: Exception) {
