@@ -133,12 +133,18 @@ class HomeViewModel(
                     withContext(Dispatchers.Main) {
                         resultFlow.onFailure { throwable ->
                             Log.e("HomeViewModel", "failed : ${throwable.message ?: "Failed to get data"}")
+                            _alert.postValue(context.resources.getString(R.string.something_went_wrong))
                         }.onSuccess { value ->
                             val gson = Gson()
                             val cibilRespose = gson.fromJson(value, CibilRespose::class.java)
                             if (cibilRespose.statusCode == 200) {
-                                // If data or creditScore is null, the posted text is "null".
-                                _cibilScore.postValue(cibilRespose.data?.creditScore.toString())
+                                // If data or creditScore is null, an alert is shown instead.
+                                val score = cibilRespose.data?.creditScore
+                                if (score != null) {
+                                    _cibilScore.postValue(score.toString())
+                                } else {
+                                    _alert.postValue(context.resources.getString(R.string.something_went_wrong))
+                                }
                             } else {
                                 // For a non-200 status, the server's own message becomes the
                                 // alert.
@@ -149,6 +155,7 @@ class HomeViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("onResendClicked", "Error: ${e.message}")
+                    _alert.postValue(context.resources.getString(R.string.something_went_wrong))
                 } finally {
                     loading.postValue(false)
                 }
