@@ -192,6 +192,7 @@ class ProfileViewModel(
                         },
                         onFailure = {
                             loading.postValue(false)
+                            _alert.postValue(it.message ?: "Failed to get data")
                             Log.e("ProfileViewModel", "failed : ${it.message ?: "Failed to get data"}")
                         }
                     )
@@ -237,6 +238,7 @@ class ProfileViewModel(
                         },
                         onFailure = {
                             loading.postValue(false)
+                            _alert.postValue(it.message ?: "Failed to get data")
                             Log.e("ProfileViewModel", "failed : ${it.message ?: "Failed to get data"}")
                         }
                     )
@@ -278,6 +280,7 @@ class ProfileViewModel(
                         },
                         onFailure = {
                             loading.postValue(false)
+                            _alert.postValue(it.message ?: "Failed to get data")
                             Log.e("ProfileViewModel", "failed : ${it.message ?: "Failed to get data"}")
                         }
                     )
@@ -337,6 +340,7 @@ class ProfileViewModel(
                         },
                         onFailure = {
                             Log.e("ProfileViewModel", "updateUserProfile():Failed : ${it.message ?: "Failed to get data"}")
+                            _alert.postValue(it.message ?: "Failed to get data")
                         }
                     )
                 }

@@ -24,6 +24,7 @@ internal class UploadAadhaarFileResult(
             }
         }.onFailure {
             model.loading.postValue(false)
+            model._alert.postValue(it.message ?: "Failed to get data")
             Log.e(model.tag, "failed : ${it.message ?: "Failed to get data"}")
         }
     }

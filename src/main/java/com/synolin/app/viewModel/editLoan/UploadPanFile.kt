@@ -40,6 +40,7 @@ internal suspend fun UploadNewDocumentViewModel.uploadPanFile(filePath: String) 
 
             fileUploadRes.onFailure {
                 loading.postValue(false)
+                _alert.postValue(it.message ?: "Failed to get data")
                 Log.e(tag, "failed : ${it.message ?: "Failed to get data"}")
             }
 

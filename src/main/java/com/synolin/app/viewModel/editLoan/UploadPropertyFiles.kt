@@ -50,6 +50,7 @@ internal suspend fun UploadNewDocumentViewModel.uploadPropertyFiles(files: List<
 
             fileUploadRes.onFailure {
                 loading.postValue(false)
+                _alert.postValue(it.message ?: "Failed to get data")
                 Log.e(tag, "failed : ${it.message ?: "Failed to get data"}")
             }
 
