@@ -166,6 +166,7 @@ class ForeclosureViewModel(
         loading.postValue(true)
 
         viewModelScope.launch(Dispatchers.IO) {
+            var detailStarted = false
             try {
                 // The monthly link is keyed by the subscription id, while the daily link below is
                 // keyed by loanId.
@@ -194,6 +195,7 @@ class ForeclosureViewModel(
 
                             // This starts a second coroutine with its own loading toggle; it runs
                             // after this block's result handling.
+                            detailStarted = true
                             getPaymentDetail(response.data?.payment)
 
                         } else {
@@ -211,7 +213,7 @@ class ForeclosureViewModel(
                 Log.e(tag, "Error: ${e.message}")
             } finally {
 
-                loading.postValue(false)
+                if (!detailStarted) loading.postValue(false)
             }
         }
     }
