@@ -80,7 +80,7 @@ class LoanDetailViewModel(private val context: Context, private val repository: 
 
             // Prefer the disbursement remarks, fall back to the application remarks
             remarks.value =
-                if (disburmentDetails[0].remarks != null) disburmentDetails[0].remarks else loanFullDetail.remarks
+                disburmentDetails.firstOrNull()?.remarks ?: loanFullDetail.remarks
 
 
             // Fixed text; it doesn't depend on the loan data.
