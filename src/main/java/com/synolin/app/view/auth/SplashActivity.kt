@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.synolin.app.BuildConfig
 import com.synolin.app.R
 import com.synolin.app.SynoLinApp
 import com.synolin.app.databinding.ActivitySplashBinding
@@ -164,7 +165,7 @@ class SplashActivity : BaseActivity() {
 
     private fun checkAppState(forceUpdateVersion: String, isUnderMaintenance: Boolean, appUnderMaintenanceMsg: String, maintenanceColor: String){
         Log.w("SplashActivity", "forceUpdateVersion::$forceUpdateVersion")
-        Log.w("SplashActivity", "currentAppVersion::1.2")
+        Log.w("SplashActivity", "currentAppVersion::${BuildConfig.VERSION_NAME}")
         Log.w("SplashActivity", "isUnderMaintenance::$isUnderMaintenance")
         Log.w("SplashActivity", "maintenanceColor::$maintenanceColor")
         //save maintenance message & color
@@ -180,7 +181,7 @@ class SplashActivity : BaseActivity() {
 
         // Versions compare segment by segment as integers: "1.3" and "1.10" both beat 1.2 and show
         // the update dialog. An empty or non-numeric value counts as 0 and never forces an update.
-        if (isNewerVersion(forceUpdateVersion, "1.2")) {
+        if (isNewerVersion(forceUpdateVersion, BuildConfig.VERSION_NAME)) {
             // The only way out of this branch is the dialog callback, which opens the update flow
             // and closes the splash.
             DialogManager.showUpdateDialog(this) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import com.synolin.app.BuildConfig
 import com.synolin.app.R
 import com.synolin.app.SynoLinApp
 import com.synolin.app.databinding.DashboardBinding
@@ -236,7 +237,7 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
     }
 
     private fun updateVersionLabel() {
-        val versionText = resources.getString(R.string.version, "1.2")
+        val versionText = resources.getString(R.string.version, BuildConfig.VERSION_NAME)
         binding.navContainer.txtVersion.text = versionText
     }
 
