@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import com.synolin.app.BuildConfig
 import com.synolin.app.R
 import com.synolin.app.SynoLinApp
 import com.synolin.app.databinding.DashboardBinding
@@ -28,6 +29,7 @@ import com.synolin.app.view.dashboard.fragment.ProfileFragment
 import com.synolin.app.utils.GlideManager
 import com.synolin.app.viewModel.dashboard.DashboardViewModel
 import com.synolin.app.viewModel.dashboard.SharedViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +41,7 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
     lateinit var binding: DashboardBinding
     lateinit var viewModel: DashboardViewModel
     private lateinit var sharedViewModel: SharedViewModel
+    private var userInfoJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -234,7 +237,7 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
     }
 
     private fun updateVersionLabel() {
-        val versionText = resources.getString(R.string.version, "1.2")
+        val versionText = resources.getString(R.string.version, BuildConfig.VERSION_NAME)
         binding.navContainer.txtVersion.text = versionText
     }
 
@@ -359,9 +362,10 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
 
     private fun updateUserInfo() {
         // Drawer user info is filled only for a logged-in session. The collector runs until
-        // lifecycleScope is cancelled.
+        // the next call replaces it or lifecycleScope is cancelled.
         if (SynoLinApp.isLoggedIn) {
-            lifecycleScope.launch {
+            userInfoJob?.cancel()
+            userInfoJob = lifecycleScope.launch {
                 UserDataStore.getUserDateFlow(this@DashboardActivity).collect { user ->
                     viewModel.userId = user?.id ?: -1
                     user?.let { viewModel.updateUserData(it) }
@@ -409,10 +413,11 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
 
     private fun showUnderMaintenanceAlert() {
         try {
-            // The banner becomes visible before the colour is parsed. If parseColor rejects the
-            // stored text, or the drawable is not a GradientDrawable, the catch keeps the banner
-            // visible with no message set.
+            // The banner becomes visible and gets its message before the colour is parsed. If
+            // parseColor rejects the stored text, or the drawable is not a GradientDrawable, the
+            // catch keeps the banner visible with its message and the default colour.
             binding.llUpdateAlert.visibility = View.VISIBLE
+            binding.txtMaintenanceMsg.text = MaintenancePref.getMaintenanceMsg(this)
             binding.imgCloseUpdate.setOnClickListener {
                 binding.llUpdateAlert.visibility = View.GONE
                 // Dismissal is persisted, so the banner stays hidden on later launches until the
@@ -426,8 +431,6 @@ class DashboardActivity : BaseActivity(), OnFragmentListener {
             binding.imgLeftLine.background = ContextCompat.getDrawable(this, R.drawable.ic_left_pin_full)
             val shapeDrawable = binding.imgLeftLine.background as GradientDrawable
             shapeDrawable.setColor(Color.parseColor(colorCode))
-
-            binding.txtMaintenanceMsg.text = MaintenancePref.getMaintenanceMsg(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
