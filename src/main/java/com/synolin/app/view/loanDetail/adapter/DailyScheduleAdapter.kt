@@ -23,7 +23,6 @@ import com.synolin.app.utils.LoanManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,7 +40,7 @@ class DailyScheduleAdapter(
 
     private var recyclerView:RecyclerView? = null
 
-    private var diffJob: Job? = null
+    private var listGeneration = 0
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(loan_Status: String,isActive: Boolean,data: List<ScheduleData>){
@@ -52,8 +51,8 @@ class DailyScheduleAdapter(
         this.isSubscriptionActive = isActive
         // Diff is computed off the main thread, then applied on the main thread
         val oldItems = items.toList()
-        diffJob?.cancel()
-        diffJob = CoroutineScope(Dispatchers.Default).launch {
+        val generation = ++listGeneration
+        CoroutineScope(Dispatchers.Default).launch {
             val diffCallback = object : DiffUtil.Callback() {
                 override fun getOldListSize(): Int = oldItems.size
                 override fun getNewListSize(): Int = data.size
@@ -69,6 +68,8 @@ class DailyScheduleAdapter(
             }
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             withContext(Dispatchers.Main){
+                // Only the most recently submitted list is applied.
+                if (generation != listGeneration) return@withContext
                 // The list is swapped on the main thread right before dispatch, so getItemCount
                 // matches the diff result when RecyclerView applies it.
                 items.clear()
