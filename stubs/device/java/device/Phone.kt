@@ -8,7 +8,8 @@
  * back, which leaves it unanswered (RESULT_CANCELED, as a user leaving that page). A web view's page is fetched as a web
  * engine would, reloaded when it asks for a refresh, and each redirect it answers is offered to the view's WebViewClient
  * as a navigation. It holds the notification shade too: a push is handed to the app's messaging service, as the push
- * service does while the app runs, and a tap on a posted notification sends its content intent.
+ * service does while the app runs, and a tap on a posted notification sends its content intent. Turning it recreates
+ * the shown activity, as a configuration change does; its view models stay.
  */
 package device
 
@@ -193,6 +194,14 @@ class Phone {
             .first().serviceInfo.name
         @Suppress("UNCHECKED_CAST")
         (Robolectric.setupService(Class.forName(service) as Class<FirebaseMessagingService>)).onMessageReceived(message.build())
+        return settle()
+    }
+
+    /** Turns the phone between portrait and landscape: the shown activity is recreated, its view models kept. */
+    fun rotate(): Phone {
+        val landscape = app.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        RuntimeEnvironment.setQualifiers(if (landscape) "+port" else "+land")
+        stack.lastOrNull()?.controller?.recreate()
         return settle()
     }
 

@@ -39,6 +39,7 @@ class PhoneRun {
                         else phone.tap(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "back" -> phone.back()
+                    "rotate" -> phone.rotate()
                     "launch" -> phone.launch()
                     "push" -> push(phone, line.substringAfter("push").trim())
                     "scroll" -> phone.scroll(words[1])
@@ -46,7 +47,7 @@ class PhoneRun {
                     "shot" -> phone.shot(File(words[1]))
                     "wait" -> phone.settle(atLeastMillis = (words[1].toDouble() * 1000).toLong(), atMostMillis = (words[1].toDouble() * 1000).toLong() + 15_000)
                     "quit" -> break
-                    else -> println("commands: tap <id> [n], tap <text>, type <id> <text>, scroll <id>, back, launch, push <title> | <body> | key=value ..., screen, shot <file.png>, wait <seconds>, quit")
+                    else -> println("commands: tap <id> [n], tap <text>, type <id> <text>, scroll <id>, back, rotate, launch, push <title> | <body> | key=value ..., screen, shot <file.png>, wait <seconds>, quit")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
