@@ -938,6 +938,7 @@ public final class R {
         public static int penal_charges = 2131821061;
         public static int per_day = 2131821062;
         public static int per_month = 2131821063;
+        public static int per_week = 2131821190;
         public static int permission_required = 2131821064;
         public static int personal = 2131821065;
         public static int personal_information = 2131821066;

@@ -1,5 +1,6 @@
 package com.synolin.app.approval
 
+import android.widget.RadioButton
 import com.synolin.app.R
 import com.synolin.app.view.approval.BankVerificationActivity
 import com.synolin.app.view.approval.LoanConfirmationActivity
@@ -30,6 +31,10 @@ class ApprovalRulesTest : ApprovalTestBase() {
         drag("loanTenureProgress", 0.1f)
         assertEquals("₹150,000", text("principalAmount"))
         assertEquals("36", text("loanTenure"))
+
+        // A weekly EMI reads per week (no seeded offer allows weekly: the button is checked as its tap would).
+        phone.activity!!.findViewById<RadioButton>(R.id.rbWeekly).isChecked = true
+        assertEquals("per week", text("txtEMIPer"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.synolin.app.auth
 
+import android.widget.TextView
 import com.synolin.app.AppTest
 import com.synolin.app.R
 import com.synolin.app.view.auth.EditProfileActivity
@@ -41,6 +42,14 @@ class ProfileTest : AppTest() {
         phone.type("aadhaarCardEditText", "1234-5678-9012")
         savingSays(R.string.error_upload_aadhaar_file)
         assertEquals(EditProfileActivity::class.java, phone.activity!!.javaClass)
+    }
+
+    @Test
+    fun turningThePhoneKeepsUnsavedEdits() {
+        signIn("9123456780").type("enter_your_full_name", "Ravi Kumar").tap("llUploadPanCard")
+        phone.rotate()
+        assertEquals("Ravi Kumar", (phone.find("enter_your_full_name") as TextView).text.toString())
+        assertTrue(phone.find("txtSelectedPanCard") != null)
     }
 
     @Test

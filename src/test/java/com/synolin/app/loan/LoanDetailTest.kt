@@ -1,8 +1,10 @@
 package com.synolin.app.loan
 
 import android.app.DownloadManager
+import com.google.gson.Gson
 import com.synolin.app.R
 import com.synolin.app.view.loanDetail.ConsumerLoanActivity
+import com.synolin.app.viewModel.loanDetail.handleLoanDetailResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,17 @@ class LoanDetailTest : LoanTest() {
         assertTrue(request.uri.toString().startsWith(backend.baseUrl()))
         assertTrue(request.uri.toString().endsWith(".pdf"))
         assertTrue(phone.screen().contains(app.getString(R.string.statement_downloading)))
+    }
+
+    @Test
+    fun monthlyLoanWithoutSubscriptionStillLoadsItsSchedule() {
+        openLoan("SYNLN000108")
+        val vm = loanViewModel()
+        val res = vm.loanDetailRes.apply { data!!.loanApplication!!.planDetails.clear() }
+        vm._loanScheduleList.value = emptyList()
+        handleLoanDetailResult(Result.success(Gson().toJson(res)), vm)
+        phone.settle()
+        assertEquals(12, vm.loanScheduleList.value!!.size)
     }
 
     @Test

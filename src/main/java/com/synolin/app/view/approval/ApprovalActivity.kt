@@ -244,6 +244,7 @@ class ApprovalActivity : BaseActivity() {
             if (isChecked) {
                 viewModel.emiIntervalType = Enums.EMIIntervalType.WEEKLY.value
                 binding.txtLoanTenureLbl.text = getString(R.string.loan_tenure_Weekly)
+                binding.txtEMIPer.text = getString(R.string.per_week)
             }
         }
     }

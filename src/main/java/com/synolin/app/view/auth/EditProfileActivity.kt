@@ -167,6 +167,8 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun getUserDetail() {
+        // A view model that outlived a configuration change still holds the user's unsaved edits.
+        val keepEdits = viewModel.userId.value != null
         lifecycleScope.launch {
             val flowUserData = UserDataStore.getUserDateFlow(activity)
             flowUserData.collect { user ->
@@ -178,17 +180,19 @@ class EditProfileActivity : BaseActivity() {
                 }
 
                 // A null user gives the string "null" here, not a null value.
-                viewModel.userId.value = user?.id.toString()
-                viewModel.fullName.value = user?.name
-                viewModel.email.value = user?.email
-                viewModel.gender.value = user?.gender
-                viewModel.phoneNumber.value = user?.phoneNumber
-                viewModel.address.value = user?.address
-                viewModel.panNumber.value = user?.panNumber
-                viewModel.panDocument.value = user?.panDocument
-                viewModel.aadhaarNumber.value = user?.aadhaarNumber
-                viewModel.aadhaarDocument.value = user?.aadhaarDocument
-                viewModel.userProfileName.value = user?.profileImage
+                if (!keepEdits) {
+                    viewModel.userId.value = user?.id.toString()
+                    viewModel.fullName.value = user?.name
+                    viewModel.email.value = user?.email
+                    viewModel.gender.value = user?.gender
+                    viewModel.phoneNumber.value = user?.phoneNumber
+                    viewModel.address.value = user?.address
+                    viewModel.panNumber.value = user?.panNumber
+                    viewModel.panDocument.value = user?.panDocument
+                    viewModel.aadhaarNumber.value = user?.aadhaarNumber
+                    viewModel.aadhaarDocument.value = user?.aadhaarDocument
+                    viewModel.userProfileName.value = user?.profileImage
+                }
                 GlideManager.loadProfileBlue(
                     activity,
                     user?.profileImage.toString(),

@@ -195,11 +195,11 @@ class ConsumerLoanViewModel(
             e.printStackTrace()
         }
 
-        // An empty planDetails or subscriptions list throws here, outside any try. The exception
-        // reaches getLoanDetail's catch, so transactions and the schedule are not fetched.
+        // A loan with no plan or subscription yet leaves the id unset; transactions and the
+        // schedule are still fetched.
         if (isMonthlyEMI) {
             razorpaySubscriptionId.value =
-                loanApplication.planDetails[0].subscriptions[0].razorpaySubscriptionId
+                loanApplication.planDetails.firstOrNull()?.subscriptions?.firstOrNull()?.razorpaySubscriptionId
             updateSubscriptionActiveStatus(loanApplication.planDetails)
         }
 
